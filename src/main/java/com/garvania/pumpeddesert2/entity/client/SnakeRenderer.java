@@ -1,0 +1,11 @@
+package com.garvania.pumpeddesert2.entity.client;
+
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+public class SnakeRenderer extends GeoEntityRenderer<com.garvania.pumpeddesert2.entity.custom.SnakeEntity> {
+    public SnakeRenderer(EntityRendererProvider.Context renderManager) {
+        super(renderManager, new SnakeModel());
+    }
+}
