@@ -3,6 +3,7 @@ package com.garvania.pumpeddesert2;
 import com.mojang.logging.LogUtils;
 import com.mojang.serialization.MapCodec;
 import com.garvania.pumpeddesert2.item.ModArmorMaterials;
+import com.garvania.pumpeddesert2.painting.ModPaintings;
 import com.garvania.pumpeddesert2.registry.ModBlockEntities;
 import com.garvania.pumpeddesert2.registry.ModBlocks;
 import com.garvania.pumpeddesert2.registry.ModCreativeTabs;
@@ -11,6 +12,7 @@ import com.garvania.pumpeddesert2.registry.ModItems;
 import com.garvania.pumpeddesert2.registry.ModParticles;
 import com.garvania.pumpeddesert2.registry.ModWoodTypes;
 import com.garvania.pumpeddesert2.sound.ModSounds;
+import com.garvania.pumpeddesert2.worldgen.ModBiomeModifiers;
 
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
@@ -54,6 +56,8 @@ public class PumpedDesert2 {
         ModParticles.register(bus);
         ModCreativeTabs.register(bus);
         LOOT_MODIFIER_SERIALIZERS.register(bus);
+        ModPaintings.register(bus);
+        ModBiomeModifiers.register(bus);
 
         // Register event listeners
         bus.addListener(this::commonSetup);
