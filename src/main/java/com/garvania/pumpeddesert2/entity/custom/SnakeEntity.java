@@ -1,4 +1,4 @@
-package com.garvania.pumpeddesert2.entity.client;
+package com.garvania.pumpeddesert2.entity.custom;
 
 import java.util.ArrayList;
 import java.util.List;
