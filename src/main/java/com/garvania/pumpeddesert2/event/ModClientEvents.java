@@ -1,7 +1,10 @@
 package com.garvania.pumpeddesert2.event;
 
+import com.garvania.pumpeddesert2.client.model.sand_charge;
+import com.garvania.pumpeddesert2.client.renderer.DesertVaultRenderer;
 import com.garvania.pumpeddesert2.client.renderer.MummyChamberVaultRenderer;
 import com.garvania.pumpeddesert2.client.renderer.MummySpawnerRenderer;
+import com.garvania.pumpeddesert2.client.renderer.SandChargeRenderer;
 import com.garvania.pumpeddesert2.entity.client.BikRenderer;
 import com.garvania.pumpeddesert2.entity.client.EvilSandStormRenderer;
 import com.garvania.pumpeddesert2.entity.client.FennecRenderer;
@@ -16,6 +19,7 @@ import com.garvania.pumpeddesert2.entity.client.SandStormRenderer;
 import com.garvania.pumpeddesert2.entity.client.SandstoneGiantRenderer;
 import com.garvania.pumpeddesert2.entity.client.ScorpionProjectileRenderer;
 import com.garvania.pumpeddesert2.entity.client.SoilSandStormRenderer;
+import com.garvania.pumpeddesert2.entity.client.TumbleweedRenderer;
 import com.garvania.pumpeddesert2.entity.client.WitherSkeletonGoodRenderer;
 import com.garvania.pumpeddesert2.entity.client.scorpion_poison;
 import com.garvania.pumpeddesert2.registry.ModBlockEntities;
@@ -58,6 +62,7 @@ public class ModClientEvents {
     @SubscribeEvent
     public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
         event.registerLayerDefinition(scorpion_poison.LAYER_LOCATION, scorpion_poison::createBodyLayer);
+        event.registerLayerDefinition(sand_charge.LAYER_LOCATION, sand_charge::createBodyLayer);
 
     }
     @SubscribeEvent
@@ -69,6 +74,10 @@ public class ModClientEvents {
         event.registerEntityRenderer(ModEntities.KACTUSECHECK.get(), KactusecheckRenderer::new);
         event.registerEntityRenderer(ModEntities.PALM_BOAT.get(), context -> new ModBoatRenderer(context, false, "pumpeddesert2", "palm"));
         event.registerEntityRenderer(ModEntities.PALM_CHEST_BOAT.get(), context -> new ModBoatRenderer(context, true, "pumpeddesert2", "palm"));
+        event.registerEntityRenderer(ModEntities.DEAD_BOAT.get(), context -> new ModBoatRenderer(context, false, "pumpeddesert2", "dead"));
+        event.registerEntityRenderer(ModEntities.DEAD_CHEST_BOAT.get(), context -> new ModBoatRenderer(context, true, "pumpeddesert2", "dead"));
+        event.registerEntityRenderer(ModEntities.TUMBLEWEED_ENTITY.get(), TumbleweedRenderer::new);
+        event.registerEntityRenderer(ModEntities.SAND_CHARGE.get(), SandChargeRenderer::new);
         event.registerEntityRenderer(ModEntities.SAND_STORM_RED.get(), SandStormRedRenderer::new);
         event.registerEntityRenderer(ModEntities.EVIL_SAND_STORM.get(), EvilSandStormRenderer::new);
         event.registerEntityRenderer(ModEntities.SAND_STORM.get(), SandStormRenderer::new);
@@ -78,6 +87,7 @@ public class ModClientEvents {
 
         // Block entity renderers
         event.registerBlockEntityRenderer(ModBlockEntities.MUMMY_CHAMBER_VAULT.get(), MummyChamberVaultRenderer::new);
+        event.registerBlockEntityRenderer(ModBlockEntities.DESERT_VAULT.get(), DesertVaultRenderer::new);
         event.registerBlockEntityRenderer(ModBlockEntities.MOD_SIGN.get(), SignRenderer::new);
         event.registerBlockEntityRenderer(ModBlockEntities.MUMMY_TRIAL_SPAWNER.get(), MummySpawnerRenderer::new);
         event.registerBlockEntityRenderer(ModBlockEntities.MOD_HANGING_SIGN.get(), HangingSignRenderer::new);

@@ -1,0 +1,29 @@
+package com.garvania.pumpeddesert2.block;
+
+import com.mojang.serialization.MapCodec;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.BushBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BigCactusBlock extends BushBlock {
+    public static final MapCodec<BigCactusBlock> CODEC = simpleCodec(BigCactusBlock::new);
+
+    public BigCactusBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    protected MapCodec<? extends BushBlock> codec() {
+        return CODEC;
+    }
+
+    // Stands on sand or on itself, as a cactus does; pops off elsewhere
+    @Override
+    protected boolean mayPlaceOn(BlockState state, BlockGetter level, BlockPos pos) {
+        return state.is(BlockTags.SAND) || state.is(this);
+    }
+}

@@ -1,0 +1,31 @@
+package com.garvania.pumpeddesert2.block;
+
+import com.garvania.pumpeddesert2.registry.ModEntities;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.TurtleEggBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+
+public class GopherEggBlock extends Block {
+
+    public GopherEggBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+        this.registerDefaultState(this.stateDefinition.any().setValue(TurtleEggBlock.EGGS, 1).setValue(TurtleEggBlock.HATCH, 0));
+    }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.add(TurtleEggBlock.EGGS, TurtleEggBlock.HATCH);
+    }
+
+    // Cracks on random ticks, then hatches baby western gophers
+    @Override
+    protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+        OstrichEggBlock.hatchTick(state, level, pos, ModEntities.WESTERN_GOPHER.get());
+    }
+}

@@ -1,0 +1,24 @@
+package com.garvania.pumpeddesert2.block.custom;
+
+import com.garvania.pumpeddesert2.block.entity.custom.ModHangingSignBlockEntity;
+import com.garvania.pumpeddesert2.registry.ModBlockEntities;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.CeilingHangingSignBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.WoodType;
+
+public class ModHangingSignBlock extends CeilingHangingSignBlock {
+
+    public ModHangingSignBlock(WoodType woodType, BlockBehaviour.Properties properties) {
+        super(woodType, properties);
+    }
+
+    // The mod's wood types use the mod's sign block entity
+    @Override
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+        return new ModHangingSignBlockEntity(ModBlockEntities.MOD_HANGING_SIGN.get(), pos, state);
+    }
+}

@@ -1,0 +1,63 @@
+package com.garvania.pumpeddesert2.entity.custom;
+
+import com.garvania.pumpeddesert2.entity.custom.ModBoatEntity.ModVariant;
+import com.garvania.pumpeddesert2.registry.ModEntities;
+import com.garvania.pumpeddesert2.registry.ModItems;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.vehicle.Boat;
+import net.minecraft.world.entity.vehicle.ChestBoat;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
+
+public class ModChestBoatEntity extends ChestBoat {
+    private static final EntityDataAccessor<Integer> DATA_MOD_VARIANT =
+            SynchedEntityData.defineId(ModChestBoatEntity.class, EntityDataSerializers.INT);
+
+    public ModChestBoatEntity(EntityType<? extends Boat> pEntityType, Level pLevel) {
+        super(pEntityType, pLevel);
+    }
+
+    public ModChestBoatEntity(Level pLevel, double pX, double pY, double pZ, ModVariant pVariant) {
+        this(pVariant == ModVariant.DEAD ? ModEntities.DEAD_CHEST_BOAT.get() : ModEntities.PALM_CHEST_BOAT.get(), pLevel);
+        this.setPos(pX, pY, pZ);
+        this.setVariant(pVariant);
+    }
+
+    public void setVariant(ModVariant pVariant) {
+        this.entityData.set(DATA_MOD_VARIANT, pVariant.ordinal());
+    }
+
+    public ModVariant getModVariant() {
+        return ModVariant.values()[this.entityData.get(DATA_MOD_VARIANT)];
+    }
+
+    @Override
+    public Item getDropItem() {
+        return (getModVariant() == ModVariant.DEAD ? ModItems.DEAD_CHEST_BOAT : ModItems.PALM_CHEST_BOAT).get();
+    }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder pBuilder) {
+        super.defineSynchedData(pBuilder);
+        pBuilder.define(DATA_MOD_VARIANT, ModVariant.DEAD.ordinal());
+    }
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag pCompound) {
+        super.addAdditionalSaveData(pCompound);
+        pCompound.putString("ModVariant", getModVariant().name());
+    }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag pCompound) {
+        super.readAdditionalSaveData(pCompound);
+        if (pCompound.contains("ModVariant")) {
+            setVariant(ModVariant.valueOf(pCompound.getString("ModVariant")));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's CubeListBuilder (not the real class): only what Pumped Desert 2 calls.
+package net.minecraft.client.model.geom.builders;
+
+public class CubeListBuilder {
+    public static CubeListBuilder create() { return new CubeListBuilder(); }
+    public CubeListBuilder texOffs(int u, int v) { return this; }
+    public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth) { return this; }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's BlockEntityRenderers (not the real class): only what Pumped Desert 2 calls.
+package net.minecraft.client.renderer.blockentity;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+public class BlockEntityRenderers {
+    public static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> PROVIDERS = new HashMap<>();
+
+    public static <T extends BlockEntity> void register(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) { PROVIDERS.put(type, provider); }
+
+    // builds every registered renderer, as the game does on resource load
+    public static Map<BlockEntityType<?>, BlockEntityRenderer<?>> createEntityRenderers(BlockEntityRendererProvider.Context context) {
+        Map<BlockEntityType<?>, BlockEntityRenderer<?>> renderers = new HashMap<>();
+        PROVIDERS.forEach((type, provider) -> {
+            try {
+                renderers.put(type, provider.create(context));
+            } catch (Exception e) {
+                throw new IllegalStateException("Failed to create model for " + type, e);
+            }
+        });
+        return renderers;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's EntityRenderer (not the real class): only what Pumped Desert 2 calls.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+    protected float shadowRadius;
+
+    protected EntityRenderer(EntityRendererProvider.Context context) {}
+    public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {}
+
+    public abstract ResourceLocation getTextureLocation(T entity);
+}

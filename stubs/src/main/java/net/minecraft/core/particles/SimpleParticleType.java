@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's SimpleParticleType (not the real class): only what Pumped Desert 2 calls.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+    public SimpleParticleType(boolean overrideLimiter) { super(overrideLimiter); }
+
+    @Override public SimpleParticleType getType() { return this; }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's DamageSource (not the real class): only what Pumped Desert 2 calls.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+    private final String msgId;
+    private final Entity directEntity, causingEntity;
+
+    public DamageSource(String msgId, Entity directEntity, Entity causingEntity) { this.msgId = msgId; this.directEntity = directEntity; this.causingEntity = causingEntity; }
+
+    public Entity getEntity() { return causingEntity; }
+    @Override public String toString() { return "DamageSource (" + msgId + ", " + directEntity + ")"; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's BlockGetter (not the real class): only what Pumped Desert 2 calls.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
+
+public interface BlockGetter {
+
+
+}

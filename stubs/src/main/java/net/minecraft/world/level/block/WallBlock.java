@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's WallBlock (not the real class): only what Pumped Desert 2 calls.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+
+public class WallBlock extends Block implements SimpleWaterloggedBlock {
+    public WallBlock(BlockBehaviour.Properties properties) { super(properties); }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(BlockStateProperties.WATERLOGGED); }
+}
