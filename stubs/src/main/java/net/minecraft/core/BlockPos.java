@@ -14,13 +14,9 @@ public class BlockPos extends Vec3i {
     public static BlockPos containing(Vec3 v) { return containing(v.x, v.y, v.z); }
 
     public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
-    public BlockPos offset(Vec3i v) { return offset(v.getX(), v.getY(), v.getZ()); }
-    public BlockPos relative(Direction d) { return relative(d, 1); }
-    public BlockPos relative(Direction d, int n) { return offset(d.getStepX() * n, d.getStepY() * n, d.getStepZ() * n); }
-    public BlockPos above() { return above(1); }
-    public BlockPos above(int n) { return offset(0, n, 0); }
-    public BlockPos below() { return below(1); }
-    public BlockPos below(int n) { return offset(0, -n, 0); }
+    public BlockPos relative(Direction d) { return offset(d.getStepX(), d.getStepY(), d.getStepZ()); }
+    public BlockPos above() { return offset(0, 1, 0); }
+    public BlockPos below() { return offset(0, -1, 0); }
     public BlockPos immutable() { return this; }
 
     // Every position of the box between a and b, corners included.

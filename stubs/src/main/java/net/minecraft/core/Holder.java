@@ -3,7 +3,6 @@ package net.minecraft.core;
 
 import java.util.Optional;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
@@ -12,7 +11,6 @@ public interface Holder<T> {
     Optional<ResourceKey<T>> unwrapKey();
 
     default boolean is(ResourceKey<T> key) { return unwrapKey().map(key::equals).orElse(false); }
-    default boolean is(ResourceLocation id) { return unwrapKey().map(k -> k.location().equals(id)).orElse(false); }
     default boolean is(TagKey<T> tag) { return unwrapKey().map(k -> tag.contains(k.location())).orElse(false); }
 
     static <T> Holder<T> direct(T value) { return new Direct<>(value); }

@@ -16,7 +16,6 @@ public class CompoundTag implements Tag {
     }
 
     public boolean isEmpty() { return tags.isEmpty(); }
-    public void remove(String key) { tags.remove(key); }
     public boolean contains(String key) { return tags.containsKey(key); }
 
     // type 99: any number

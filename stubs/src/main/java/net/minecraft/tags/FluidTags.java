@@ -9,5 +9,4 @@ import net.minecraft.world.level.material.Fluid;
 public final class FluidTags {
     private static final ResourceKey<Registry<Fluid>> FLUID = ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("fluid"));
     public static final TagKey<Fluid> WATER = TagKey.create(FLUID, ResourceLocation.withDefaultNamespace("water")).add("water", "flowing_water");
-    public static final TagKey<Fluid> LAVA = TagKey.create(FLUID, ResourceLocation.withDefaultNamespace("lava")).add("lava", "flowing_lava");
 }

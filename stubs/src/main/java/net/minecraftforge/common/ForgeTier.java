@@ -10,10 +10,5 @@ import net.minecraft.world.level.block.Block;
 public record ForgeTier(int uses, float speed, float attackDamageBonus, int enchantmentValue, TagKey<Block> tag,
                         Supplier<Ingredient> repairIngredient, TagKey<Block> incorrectBlocksForDrops) implements Tier {
     @Override public int getUses() { return uses; }
-    @Override public float getSpeed() { return speed; }
     @Override public float getAttackDamageBonus() { return attackDamageBonus; }
-    @Override public TagKey<Block> getIncorrectBlocksForDrops() { return incorrectBlocksForDrops; }
-    @Override public int getEnchantmentValue() { return enchantmentValue; }
-    @Override public Ingredient getRepairIngredient() { return repairIngredient.get(); }
-    public TagKey<Block> getTag() { return tag; }
 }

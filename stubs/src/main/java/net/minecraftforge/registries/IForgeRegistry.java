@@ -28,6 +28,5 @@ public class IForgeRegistry<V> implements Iterable<V> {
     public ResourceLocation getKey(V value) { ResourceKey<V> k = keys.get(value); return k == null ? null : k.location(); }
     public Optional<ResourceKey<V>> getResourceKey(V value) { return Optional.ofNullable(keys.get(value)); }
     public Set<ResourceLocation> getKeys() { return byId.keySet(); }
-    public Collection<V> getValues() { return byId.values(); }
     @Override public Iterator<V> iterator() { return byId.values().iterator(); }
 }

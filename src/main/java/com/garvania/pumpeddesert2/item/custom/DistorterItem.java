@@ -142,7 +142,7 @@ public class DistorterItem extends Item {
             if (!level.isClientSide) {
                 if (isPlant) {
                     // СПЕЦИАЛЬНО ДЛЯ РАСТЕНИЙ: placeAt создает и ставит и верхнюю, и нижнюю часть
-                    DoublePlantBlock.placeAt(level, nextState, basePos, 3);
+                    DoublePlantBlock.placeAt(level, nextState, basePos, 18); // 2 | 16: the old halves do not break the new ones
                 } else {
                     // Для обычных блоков
                     level.setBlockAndUpdate(pos, nextState);

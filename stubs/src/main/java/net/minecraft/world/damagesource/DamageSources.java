@@ -9,7 +9,6 @@ public class DamageSources {
 
     public DamageSource cactus() { return of("cactus"); }
     public DamageSource onFire() { return of("onFire"); }
-    public DamageSource genericKill() { return of("genericKill"); }
     public DamageSource magic() { return of("magic"); }
     public DamageSource wither() { return of("wither"); }
     public DamageSource mobAttack(LivingEntity mob) { return new DamageSource("mob", mob, mob); }

@@ -28,7 +28,6 @@ public class EntityType<T extends Entity> {
 		if (e == null) return null;
 		e.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, level.random.nextFloat() * 360f, 0);
 		if (e instanceof Mob mob) {
-			mob.yHeadRot = mob.yBodyRot = mob.getYRot();
 			mob.finalizeSpawn(level, level.getCurrentDifficultyAt(pos), spawnType, null);
 		}
 		level.addFreshEntity(e);

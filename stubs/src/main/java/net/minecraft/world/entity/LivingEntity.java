@@ -130,8 +130,6 @@ public abstract class LivingEntity extends Entity {
 		usedHand = hand;
 		useItemRemaining = useItem.getItem().getUseDuration(useItem, this);
 	}
-	public boolean isUsingItem() { return !useItem.isEmpty(); }
-	public void stopUsingItem() { useItem = ItemStack.EMPTY; useItemRemaining = 0; }
 
 	public ItemStack eat(Level level, ItemStack stack, FoodProperties food) {
 		if (!level.isClientSide) for (FoodProperties.PossibleEffect pe : food.effects()) if (random.nextFloat() < pe.probability()) addEffect(pe.effect());
@@ -153,10 +151,9 @@ public abstract class LivingEntity extends Entity {
 		if (invulnerableTime > 0) invulnerableTime--;
 		if (lastHurtByMob != null && (!lastHurtByMob.isAlive() || tickCount - lastHurtByMobTimestamp > 100)) lastHurtByMob = null;
 		activeEffects.values().removeIf(e -> !e.tick(this));
-		if (isUsingItem() && --useItemRemaining <= 0) {
-			ItemStack r = useItem.getItem().finishUsingItem(useItem, level(), this);
-			stopUsingItem();
-			setItemInHand(usedHand, r);
+		if (!useItem.isEmpty() && --useItemRemaining <= 0) {
+			setItemInHand(usedHand, useItem.getItem().finishUsingItem(useItem, level(), this));
+			useItem = ItemStack.EMPTY;
 		}
 		if (isDeadOrDying() && ++deathTime >= 20 && !isRemoved()) remove(RemovalReason.KILLED);
 	}

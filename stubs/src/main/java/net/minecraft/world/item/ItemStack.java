@@ -55,7 +55,6 @@ public final class ItemStack {
     public int getMaxDamage() { return getItem().properties.maxDamage; }
     public boolean isDamageableItem() { return getMaxDamage() > 0; }
     public int getDamageValue() { return damage; }
-    public void setDamageValue(int damage) { this.damage = Math.max(0, damage); }
 
     // wears the stack (not for a creative player); worn out, it breaks (shrinks by one)
     public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
@@ -68,7 +67,6 @@ public final class ItemStack {
     public <T> T set(DataComponentType<? super T> type, T value) { return (T) components.put(type, value); }
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
-    public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
 
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.is(b.getItem()) && a.components.equals(b.components); }
 

@@ -64,6 +64,7 @@ public abstract class Level implements LevelAccessor {
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
     public FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
+    public boolean isEmptyBlock(BlockPos pos) { return getBlockState(pos).isAir(); }
 
     public void removeBlockEntity(BlockPos pos) {
         BlockEntity be = blockEntities.remove(pos);
@@ -167,7 +168,7 @@ public abstract class Level implements LevelAccessor {
     public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
     public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
     public void addParticle(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) { particles.add(options); }
-    public void levelEvent(Player player, int type, BlockPos pos, int data) { levelEvents.add(type); }
+    public void levelEvent(int type, BlockPos pos, int data) { levelEvents.add(type); }
     public void broadcastEntityEvent(Entity entity, byte event) {}
 
     public boolean addFreshEntity(Entity entity) { return !entities.contains(entity) && entities.add(entity); }
@@ -182,10 +183,6 @@ public abstract class Level implements LevelAccessor {
         return out;
     }
 
-    public Entity getEntity(int id) {
-        for (Entity e : getEntitiesOfClass(Entity.class, null)) if (e.getId() == id) return e;
-        return null;
-    }
     public Player getPlayerByUUID(UUID id) {
         for (Player p : players()) if (p.getUUID().equals(id)) return p;
         return null;

@@ -2,23 +2,14 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface LevelAccessor extends LevelReader {
+    boolean setBlock(BlockPos pos, BlockState state, int flags);
 
+    boolean addFreshEntity(Entity entity);
 
-
-
-
-
-
-
-    default void levelEvent(int type, BlockPos pos, int data) { levelEvent(null, type, pos, data); }
+    Difficulty getDifficulty();
 }

@@ -6,8 +6,7 @@ import net.minecraft.core.Holder;
 import net.minecraft.world.level.biome.Biome;
 
 public interface LevelReader extends BlockGetter {
+    Holder<Biome> getBiome(BlockPos pos);
 
-
-
-    default boolean isEmptyBlock(BlockPos pos) { return getBlockState(pos).isAir(); }
+    int getRawBrightness(BlockPos pos, int darkening);
 }

@@ -1,27 +1,23 @@
 // Stand-in for Minecraft's Vec3 (not the real class): only what Pumped Desert 2 calls.
 package net.minecraft.world.phys;
 
-
 public class Vec3 {
     public static final Vec3 ZERO = new Vec3(0, 0, 0);
     public final double x, y, z;
 
     public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 
-
     public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
     public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
-    public Vec3 subtract(double dx, double dy, double dz) { return add(-dx, -dy, -dz); }
     public Vec3 subtract(Vec3 v) { return add(-v.x, -v.y, -v.z); }
     public Vec3 multiply(double fx, double fy, double fz) { return new Vec3(x * fx, y * fy, z * fz); }
     public Vec3 scale(double f) { return multiply(f, f, f); }
     public Vec3 lerp(Vec3 to, double t) { return add(to.subtract(this).scale(t)); }
     public Vec3 normalize() { double l = length(); return l < 1.0E-4 ? ZERO : scale(1 / l); }
-    public double dot(Vec3 v) { return x * v.x + y * v.y + z * v.z; }
-    public double lengthSqr() { return dot(this); }
+    public double lengthSqr() { return x * x + y * y + z * z; }
     public double length() { return Math.sqrt(lengthSqr()); }
     public double horizontalDistance() { return Math.sqrt(x * x + z * z); }
-    public double distanceToSqr(double px, double py, double pz) { return subtract(px, py, pz).lengthSqr(); }
+    public double distanceToSqr(double px, double py, double pz) { return add(-px, -py, -pz).lengthSqr(); }
     public double distanceToSqr(Vec3 v) { return distanceToSqr(v.x, v.y, v.z); }
 
     @Override public boolean equals(Object o) { return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z; }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading (FML; not the real loader): only what Pumped Desert 2 needs.
+// Stand-in for Forge's FML mod loader (not the real class): only what Pumped Desert 2 calls.
 package net.minecraftforge.fml.loading;
 
 import java.net.*;

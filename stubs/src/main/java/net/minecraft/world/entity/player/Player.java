@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's Player (not the real class): only what Pumped Desert 2 calls.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.core.NonNullList;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
@@ -43,21 +44,9 @@ public abstract class Player extends LivingEntity {
 	public boolean canEat(boolean canAlwaysEat) { return abilities.invulnerable || canAlwaysEat || foodData.needsFood(); }
 	public ItemStack eat(Level level, ItemStack stack, FoodProperties food) { foodData.eat(food); return super.eat(level, stack, food); }
 
-	public ItemStack getItemBySlot(EquipmentSlot slot) {
-		return switch (slot) {
-			case MAINHAND -> inventory.getSelected();
-			case OFFHAND -> inventory.offhand.get(0);
-			case BODY -> ItemStack.EMPTY;
-			default -> inventory.armor.get(slot.getIndex());
-		};
-	}
-
-	public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
-		switch (slot) {
-			case MAINHAND -> inventory.items.set(inventory.selected, stack);
-			case OFFHAND -> inventory.offhand.set(0, stack);
-			case BODY -> {}
-			default -> inventory.armor.set(slot.getIndex(), stack);
-		}
-	}
+	// Hands and armour are the inventory's slots.
+	private NonNullList<ItemStack> list(EquipmentSlot s) { return s == EquipmentSlot.MAINHAND ? inventory.items : s == EquipmentSlot.OFFHAND ? inventory.offhand : inventory.armor; }
+	private int index(EquipmentSlot s) { return s == EquipmentSlot.MAINHAND ? inventory.selected : s == EquipmentSlot.OFFHAND ? 0 : s.getIndex(); }
+	public ItemStack getItemBySlot(EquipmentSlot s) { return s == EquipmentSlot.BODY ? ItemStack.EMPTY : list(s).get(index(s)); }
+	public void setItemSlot(EquipmentSlot s, ItemStack stack) { if (s != EquipmentSlot.BODY) list(s).set(index(s), stack); }
 }

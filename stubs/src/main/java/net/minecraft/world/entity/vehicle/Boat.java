@@ -3,10 +3,7 @@ package net.minecraft.world.entity.vehicle;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.world.*;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
@@ -16,27 +13,7 @@ public class Boat extends Entity {
 	public Boat(EntityType<? extends Boat> type, Level level) { super(type, level); }
 
 	public Type getVariant() { return variant; }
-	public void setVariant(Type t) { variant = t; }
 	public Item getDropItem() { return Items.OAK_BOAT; }
-
-	public InteractionResult interact(Player player, InteractionHand hand) {
-		if (player.isSecondaryUseActive()) return InteractionResult.PASS;
-		if (!level().isClientSide) player.startRiding(this);
-		return InteractionResult.sidedSuccess(level().isClientSide);
-	}
-
-	public boolean hurt(DamageSource source, float amount) {
-		if (level().isClientSide || isInvulnerableTo(source)) return false;
-		if (!(source.getEntity() instanceof Player p && p.getAbilities().instabuild)) spawnAtLocation(getDropItem());
-		discard();
-		return true;
-	}
-
-	public void tick() {
-		super.tick();
-		move(MoverType.SELF, getDeltaMovement());
-		setDeltaMovement(getDeltaMovement().scale(0.9));
-	}
 
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {}
 	protected void addAdditionalSaveData(CompoundTag t) {}

@@ -4,15 +4,13 @@ package net.minecraft.world.level.material;
 import net.minecraft.resources.ResourceLocation;
 
 public class Fluid {
-    private final ResourceLocation id;
+    final ResourceLocation id;
     private final Fluid source;
     private final FluidState defaultState = new FluidState(this);
 
     // source: the still fluid of a flowing one, null for a still fluid
     Fluid(String id, Fluid source) { this.id = ResourceLocation.withDefaultNamespace(id); this.source = source; }
 
-    public ResourceLocation getId() { return id; }
     public FluidState defaultFluidState() { return defaultState; }
     public FluidState getSource(boolean falling) { return (source == null ? this : source).defaultState; }
-    public boolean isSource(FluidState state) { return source == null && this != Fluids.EMPTY; }
 }

@@ -8,9 +8,7 @@ public final class FluidState {
 
     FluidState(Fluid fluid) { this.fluid = fluid; }
 
-    public Fluid getType() { return fluid; }
     public boolean is(Fluid f) { return fluid == f; }
-    public boolean is(TagKey<Fluid> tag) { return tag.contains(fluid.getId()); }
+    public boolean is(TagKey<Fluid> tag) { return tag.contains(fluid.id); }
     public boolean isEmpty() { return fluid == Fluids.EMPTY; }
-    public boolean isSource() { return fluid.isSource(this); }
 }

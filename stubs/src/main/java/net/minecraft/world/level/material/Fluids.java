@@ -2,6 +2,5 @@
 package net.minecraft.world.level.material;
 
 public final class Fluids {
-    public static final Fluid EMPTY = new Fluid("empty", null), WATER = new Fluid("water", null), FLOWING_WATER = new Fluid("flowing_water", WATER),
-            LAVA = new Fluid("lava", null), FLOWING_LAVA = new Fluid("flowing_lava", LAVA);
+    public static final Fluid EMPTY = new Fluid("empty", null), WATER = new Fluid("water", null), FLOWING_WATER = new Fluid("flowing_water", WATER);
 }

@@ -3,7 +3,7 @@ package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
 
-// Stops goals that cannot go on, starts usable ones by priority where their flags are free, ticks the running ones.
+// Stops goals that cannot go on, starts usable ones by priority where their flags are free, ticks running ones.
 public class GoalSelector {
 	private final List<WrappedGoal> goals = new ArrayList<>();
 	private final Map<Goal.Flag, WrappedGoal> locks = new EnumMap<>(Goal.Flag.class);

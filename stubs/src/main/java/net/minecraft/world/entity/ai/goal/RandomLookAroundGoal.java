@@ -6,12 +6,9 @@ import net.minecraft.world.entity.Mob;
 
 public class RandomLookAroundGoal extends Goal {
 	private final Mob mob;
-	private double angle;
-	private int lookTime;
 
 	public RandomLookAroundGoal(Mob mob) { this.mob = mob; setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK)); }
 	public boolean canUse() { return mob.getRandom().nextFloat() < 0.02f; }
-	public boolean canContinueToUse() { return lookTime >= 0; }
-	public void start() { angle = Math.PI * 2 * mob.getRandom().nextDouble(); lookTime = 20 + mob.getRandom().nextInt(20); }
-	public void tick() { lookTime--; lookAt(mob, mob.getX() + Math.cos(angle), mob.getZ() + Math.sin(angle)); }
+	public boolean canContinueToUse() { return false; }
+	public void start() { mob.setYHeadRot(mob.getRandom().nextFloat() * 360f); }
 }
