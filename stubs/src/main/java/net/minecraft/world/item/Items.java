@@ -2,6 +2,7 @@
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
@@ -17,6 +18,7 @@ public class Items {
     public static final Item FIRE_CHARGE = register("fire_charge");
     public static final Item GOLD_INGOT = register("gold_ingot");
     public static final Item IRON_INGOT = register("iron_ingot");
+    public static final Item KELP = register("kelp", new BlockItem(Blocks.KELP, new Item.Properties()));
     public static final Item LAPIS_LAZULI = register("lapis_lazuli");
     public static final Item OMINOUS_BOTTLE = register("ominous_bottle");
     public static final Item PAINTING = register("painting");

@@ -71,11 +71,7 @@ public final class StandInLoader {
         if (modClass == null) throw new IllegalStateException("No @Mod(\"" + modId + "\") class found");
         mod = modClass.getDeclaredConstructor().newInstance();
 
-        for (Class<?> c : classes) {
-            Mod.EventBusSubscriber s = c.getAnnotation(Mod.EventBusSubscriber.class);
-            if (s != null && (s.modid().isEmpty() || s.modid().equals(modId)) && Arrays.asList(s.value()).contains(FMLEnvironment.dist))
-                (s.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
-        }
+        for (Class<?> c : classes) subscribe(c, modId, modBus);
 
         List<ResourceKey<? extends Registry<?>>> order = new ArrayList<>(ORDER);
         for (IForgeRegistry<?> r : ForgeRegistries.all())
@@ -100,6 +96,13 @@ public final class StandInLoader {
             tab.buildContents(new CreativeModeTab.ItemDisplayParameters(true));
             modBus.post(new BuildCreativeModeTabContentsEvent(tab, tabs.getResourceKey(tab).orElseThrow()));
         }
+    }
+
+    // registers an @EventBusSubscriber class of this mod and side on its bus
+    public static void subscribe(Class<?> c, String modId, IEventBus modBus) {
+        Mod.EventBusSubscriber s = c.getAnnotation(Mod.EventBusSubscriber.class);
+        if (s != null && (s.modid().isEmpty() || s.modid().equals(modId)) && Arrays.asList(s.value()).contains(FMLEnvironment.dist))
+            (s.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
     }
 
     // the classes under a class path root (directory or jar), loaded without initialising them

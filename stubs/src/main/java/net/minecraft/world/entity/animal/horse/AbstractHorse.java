@@ -14,7 +14,7 @@ import net.minecraft.world.level.Level;
 
 public abstract class AbstractHorse extends Animal implements ContainerListener, OwnableEntity {
 	protected SimpleContainer inventory = new SimpleContainer(2);
-	private boolean tamed;
+	private boolean tamed, saddled;
 	private UUID owner;
 
 	protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) {
@@ -36,9 +36,10 @@ public abstract class AbstractHorse extends Animal implements ContainerListener,
 	}
 
 	public boolean isSaddleable() { return isAlive() && !isBaby() && isTamed(); }
-	public boolean isSaddled() { return inventory.getItem(0).is(Items.SADDLE); }
+	public boolean isSaddled() { return saddled; }
 	public void equipSaddle(ItemStack stack, SoundSource source) { inventory.setItem(0, stack); }
-	public void containerChanged(Container container) {}
+	// the saddle flag follows the saddle slot, as the game syncs it
+	public void containerChanged(Container container) { saddled = inventory.getItem(0).is(Items.SADDLE); }
 	// No screens in the stand-in.
 	public void openCustomInventoryScreen(Player player) {}
 
