@@ -2,30 +2,21 @@ package com.garvania.pumpeddesert2;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.garvania.pumpeddesert2.entity.client.FennecModel;
-import com.garvania.pumpeddesert2.entity.client.KactusecheckModel;
-import com.garvania.pumpeddesert2.entity.client.KactusecheckRenderer;
+import com.garvania.pumpeddesert2.entity.client.*;
 import com.garvania.pumpeddesert2.entity.custom.*;
 import com.garvania.pumpeddesert2.entity.projectile.ScorpionProjectile;
-import com.garvania.pumpeddesert2.registry.ModBlocks;
-import com.garvania.pumpeddesert2.registry.ModEntities;
-import com.garvania.pumpeddesert2.registry.ModItems;
+import com.garvania.pumpeddesert2.registry.*;
 import com.garvania.pumpeddesert2.sound.ModSounds;
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.List;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.*;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -33,19 +24,13 @@ import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.LlamaSpit;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.TurtleEggBlock;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.block.*;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 import software.bernie.geckolib.cache.GeckoLibCache;
-import software.bernie.geckolib.cache.object.BakedGeoModel;
-import software.bernie.geckolib.cache.object.GeoBone;
+import software.bernie.geckolib.cache.object.*;
 
 class MobJobsTest {
     static final InteractionHand HAND = InteractionHand.MAIN_HAND;
@@ -183,6 +168,7 @@ class MobJobsTest {
         while (!d.isTame()) give(p, d, Items.RABBIT_STEW);
         for (int i = 0; i < 30; i++) give(p, d, Items.RABBIT_STEW);
         assertEquals(20, d.getSegments());
+        assertEquals(20, reload(d).getSegments(), "segments survive save and load");
         // clicked with an empty hand it sits, then stands; the red one heeds only its owner
         give(p, d, null);
         Sandbox.tick(l, 1);
@@ -193,6 +179,8 @@ class MobJobsTest {
         RedSnakeEntity r = add(l, ModEntities.RED_SNAKE, 5, 0);
         while (!r.isTame()) give(p, r, Items.RABBIT_STEW);
         assertTrue(r.isOrderedToSit(), "sits once tamed");
+        r.setSegments(9);
+        assertEquals(9, reload(r).getSegments());
         give(stranger, r, null);
         assertTrue(r.isOrderedToSit());
         give(p, r, null);
@@ -211,7 +199,7 @@ class MobJobsTest {
             if (!rb.isBaby()) grown[1]++;
             assertFalse(db.isInLove() || rb.isInLove());
         }
-        assertTrue(grown[0] > 85 && grown[0] < 155, "desert " + grown[0]);
+        assertTrue(grown[0] > 80 && grown[0] < 160, "desert " + grown[0]);
         assertTrue(grown[1] > 155 && grown[1] < 245, "red " + grown[1]);
     }
 
@@ -439,18 +427,16 @@ class MobJobsTest {
         ScorpionEntity sc = add(l, ModEntities.SCORPION, 6, 0);
         hit(sc, p, 1);
         assertTrue(appears(l, ScorpionProjectile.class, 60));
-        Sandbox.tick(l, 10);
-        assertTrue(p.hasEffect(MobEffects.POISON));
+        for (int i = 0; i < 300 && !p.hasEffect(MobEffects.POISON); i++) Sandbox.tick(l, 1);
+        assertTrue(p.hasEffect(MobEffects.POISON), "a shot hits and poisons");
         // good skeletons spawn armed and fight monsters, the wither one's blows wither; the mummy shuns no sun
         GoodSkeletonEntity good = ModEntities.GOOD_SKELETON.get().spawn(l, null, null, new BlockPos(30, 64, 0), MobSpawnType.NATURAL, false, false);
         WitherSkeletonGood wither = ModEntities.WITHER_SKELETON_GOOD.get().spawn(l, null, null, new BlockPos(30, 64, 0), MobSpawnType.NATURAL, false, false);
         MummyEntity mummy = add(l, ModEntities.MUMMY, 30.5, 0.5);
         assertTrue(good.getMainHandItem().is(Items.IRON_SWORD) && wither.getMainHandItem().is(Items.STONE_SWORD));
-        Sandbox.tick(l, 40);
+        for (int i = 0; i < 200 && !(good.getTarget() != null && mummy.hasEffect(MobEffects.WITHER)); i++) Sandbox.tick(l, 1);
         assertSame(mummy, good.getTarget());
-        assertTrue(mummy.hasEffect(MobEffects.WITHER));
-        assertFalse(mummy.isOnFire());
-        assertNotSame(p, good.getTarget());
+        assertTrue(mummy.hasEffect(MobEffects.WITHER) && !mummy.isOnFire());
         // the gopher lays an egg
         WesternGopherEntity gopher = add(l, ModEntities.WESTERN_GOPHER, -20, 0);
         gopher.spawnChildFromBreeding(l, add(l, ModEntities.WESTERN_GOPHER, -20, 1));

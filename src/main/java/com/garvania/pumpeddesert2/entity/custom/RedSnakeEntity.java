@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -16,6 +17,7 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.TamableAnimal;
@@ -375,8 +377,30 @@ public class RedSnakeEntity extends TamableAnimal implements GeoEntity {
         );
     }
 
+    @Override
+    public boolean doHurtTarget(Entity target) {
+        // If on server -> attack animation
+        if (!this.level().isClientSide) {
+            this.triggerAnim("head_controller", "attack_trigger");
+        }
+        return super.doHurtTarget(target);
+    }
+
     public int getSegments() { return this.entityData.get(SEGMENT_COUNT); }
     public void setSegments(int count) { this.entityData.set(SEGMENT_COUNT, Mth.clamp(count, 1, 20)); }
+
+    // Segment data survive save and load
+    @Override
+    public void addAdditionalSaveData(CompoundTag tag) {
+        super.addAdditionalSaveData(tag);
+        tag.putInt("Segments", getSegments());
+    }
+
+    @Override
+    public void readAdditionalSaveData(CompoundTag tag) {
+        super.readAdditionalSaveData(tag);
+        setSegments(tag.getInt("Segments"));
+    }
 
     @Override
     public boolean isBaby() { return this.entityData.get(IS_BABY); }
