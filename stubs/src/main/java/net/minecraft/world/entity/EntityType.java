@@ -35,7 +35,6 @@ public class EntityType<T extends Entity> {
 	}
 
 	public EntityDimensions getDimensions() { return b.dimensions; }
-	public MobCategory getCategory() { return b.category; }
 	public boolean fireImmune() { return b.fireImmune; }
 	public String toString() { return id; }
 

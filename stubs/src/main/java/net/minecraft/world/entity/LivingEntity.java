@@ -122,7 +122,6 @@ public abstract class LivingEntity extends Entity {
 	}
 	public boolean hasEffect(Holder<MobEffect> e) { return activeEffects.containsKey(e); }
 	public MobEffectInstance getEffect(Holder<MobEffect> e) { return activeEffects.get(e); }
-	public boolean removeEffect(Holder<MobEffect> e) { return activeEffects.remove(e) != null; }
 
 	// Using an item lasts its use duration, then it finishes into the hand.
 	public void startUsingItem(InteractionHand hand) {

@@ -42,7 +42,6 @@ public abstract class Mob extends LivingEntity {
 	public void setTarget(LivingEntity t) { target = t; }
 	public void setSpeed(float s) { super.setSpeed(s); zza = s; }
 
-	public void setPersistenceRequired() { persistenceRequired = true; }
 	protected boolean shouldDespawnInPeaceful() { return false; }
 
 	// Gone in peaceful if it should be, or 128 blocks from any player unless it must persist.

@@ -14,7 +14,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 	protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
 
 	public boolean isTame() { return tame; }
-	public void setTame(boolean tame, boolean applyTamingSideEffects) { this.tame = tame; }
 	public void tame(Player player) { tame = true; ownerUUID = player.getUUID(); }
 	public UUID getOwnerUUID() { return ownerUUID; }
 	public boolean isOwnedBy(LivingEntity e) { return e.getUUID().equals(ownerUUID); }

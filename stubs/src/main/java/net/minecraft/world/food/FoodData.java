@@ -11,6 +11,5 @@ public class FoodData {
 	}
 	public int getFoodLevel() { return foodLevel; }
 	public void setFoodLevel(int level) { foodLevel = level; }
-	public float getSaturationLevel() { return saturationLevel; }
 	public boolean needsFood() { return foodLevel < 20; }
 }

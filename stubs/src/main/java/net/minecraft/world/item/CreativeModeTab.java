@@ -21,7 +21,6 @@ public class CreativeModeTab {
 
     public static Builder builder() { return new Builder(); }
     public Component getDisplayName() { return displayName; }
-    public ItemStack getIconItem() { return iconGenerator.get(); }
     public List<ItemStack> getDisplayItems() { return displayItems; }
     public boolean contains(ItemStack stack) { return displayItems.stream().anyMatch(s -> ItemStack.isSameItemSameComponents(s, stack)); }
 

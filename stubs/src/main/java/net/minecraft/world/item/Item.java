@@ -28,10 +28,8 @@ public class Item implements ItemLike {
     public static Item byBlock(Block block) { return BY_BLOCK.getOrDefault(block, Items.AIR); }
     @Override public Item asItem() { return this; }
     public int getDefaultMaxStackSize() { return properties.maxStackSize; }
-    public boolean isFireResistant() { return properties.fireResistant; }
     public FoodProperties getFoodProperties(ItemStack stack, LivingEntity entity) { return properties.food; }
     public ItemAttributeModifiers getDefaultAttributeModifiers() { return properties.attributes; }
-    public ResourceKey<JukeboxSong> getJukeboxSong() { return properties.jukeboxSong; }
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);

@@ -51,7 +51,6 @@ public final class ItemStack {
     }
 
     public int getMaxStackSize() { return getItem().getDefaultMaxStackSize(); }
-    public Rarity getRarity() { return getItem().properties.rarity; }
     public int getMaxDamage() { return getItem().properties.maxDamage; }
     public boolean isDamageableItem() { return getMaxDamage() > 0; }
     public int getDamageValue() { return damage; }

@@ -24,7 +24,6 @@ public class AnimationController<T extends GeoEntity> {
     }
 
     public String getName() { return name; }
-    public int getTransitionLength() { return transitionLength; }
 
     public AnimationController<T> triggerableAnim(String name, RawAnimation animation) {
         triggerableAnimations.put(name, animation);
@@ -51,8 +50,6 @@ public class AnimationController<T extends GeoEntity> {
     }
 
     public State getAnimationState() { return animationState; }
-    public RawAnimation getCurrentRawAnimation() { return currentRawAnimation; }
-    public boolean isPlayingTriggeredAnimation() { return triggeredAnimation != null; }
 
     // Stand-in: one frame of the handler; returns the animation left playing, null when stopped.
     // A triggered animation plays over the handler until stop().

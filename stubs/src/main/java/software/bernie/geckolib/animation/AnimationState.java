@@ -16,7 +16,6 @@ public class AnimationState<T extends GeoEntity> {
         this.isMoving = isMoving;
     }
 
-    public T getAnimatable() { return animatable; }
     public float getLimbSwingAmount() { return limbSwingAmount; }
     public float getPartialTick() { return partialTick; }
     public boolean isMoving() { return isMoving; }

@@ -12,7 +12,6 @@ public class Inventory {
 
 	public Inventory(Player player) { this.player = player; }
 
-	public ItemStack getSelected() { return items.get(selected); }
 	public int getFreeSlot() {
 		for (int i = 0; i < items.size(); i++) if (items.get(i).isEmpty()) return i;
 		return -1;

@@ -9,6 +9,5 @@ public class AttributeInstance {
 
 	public AttributeInstance(Holder<Attribute> attribute, double baseValue) { this.attribute = attribute; this.baseValue = baseValue; }
 	public double getBaseValue() { return baseValue; }
-	public void setBaseValue(double v) { baseValue = v; }
 	public double getValue() { return attribute.value().sanitizeValue(baseValue); }
 }

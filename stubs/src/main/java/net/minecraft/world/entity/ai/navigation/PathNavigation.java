@@ -19,7 +19,6 @@ public class PathNavigation {
 	public boolean moveTo(Entity e, double speed) { return moveTo(e.getX(), e.getY(), e.getZ(), speed); }
 	public void stop() { target = null; mob.setSpeed(0); }
 	public boolean isDone() { return target == null; }
-	public BlockPos getTargetPos() { return target == null ? null : BlockPos.containing(target); }
 
 	public void tick() {
 		if (target == null) return;

@@ -68,7 +68,6 @@ public class BlockState {
 
     public SoundType getSoundType() { return owner.getSoundType(this); }
 
-    public int getLightEmission() { return owner.properties().lightEmission.applyAsInt(this); }
 
     public FluidState getFluidState() { return owner.getFluidState(this); }
 

@@ -22,7 +22,6 @@ public class VaultBlockEntity extends BlockEntity {
 
     public VaultConfig getConfig() { return config; }
 
-    public void setConfig(VaultConfig config) { this.config = config; }
 
     public VaultServerData getServerData() { return serverData; }
 

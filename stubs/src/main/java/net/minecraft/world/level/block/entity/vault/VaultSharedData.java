@@ -6,7 +6,6 @@ import net.minecraft.world.item.ItemStack;
 public class VaultSharedData {
     private ItemStack displayItem = ItemStack.EMPTY;
 
-    public ItemStack getDisplayItem() { return displayItem; }
 
     public void setDisplayItem(ItemStack stack) { displayItem = stack; }
 }
