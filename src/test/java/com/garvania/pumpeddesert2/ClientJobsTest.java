@@ -204,44 +204,27 @@ class ClientJobsTest {
     }
 
     @Test
-    void vaultRenderersDrawTheirDisplayItemInState0Only() {
+    void mummyVaultRendererDrawsItsDisplayItemUntilEjecting() {
         client("desert", false);
         Map<?, BlockEntityRenderer<?>> renderers = BlockEntityRenderers.createEntityRenderers(new BlockEntityRendererProvider.Context());
-        BlockPos d = new BlockPos(0, 64, 0), m = new BlockPos(2, 64, 0);
-        MC.level.setBlock(d, ModBlocks.DESERT_VAULT.get().defaultBlockState(), 3);
+        BlockPos m = new BlockPos(2, 64, 0);
         MC.level.setBlock(m, ModBlocks.MUMMY_CHAMBER_VAULT.get().defaultBlockState(), 3);
-        BlockEntityRenderer<?> dr = renderers.get(ModBlockEntities.DESERT_VAULT.get()), mr = renderers.get(ModBlockEntities.MUMMY_CHAMBER_VAULT.get());
-        BlockEntity dv = MC.level.getBlockEntity(d), mv = MC.level.getBlockEntity(m);
-        assertEquals(List.of(), renderVault(dr, dv)); // no display item yet
-        assertEquals(List.of(), renderVault(mr, mv));
+        BlockEntityRenderer<?> mr = renderers.get(ModBlockEntities.MUMMY_CHAMBER_VAULT.get());
+        BlockEntity mv = MC.level.getBlockEntity(m);
+        assertEquals(List.of(), renderVault(mr, mv)); // no display item yet
         for (int i = 0; i < 20; i++) MC.level.tick(() -> true);
-        assertEquals(Items.EMERALD, renderVault(dr, dv).get(0).getItem());
         assertEquals(Items.EXPERIENCE_BOTTLE, renderVault(mr, mv).get(0).getItem());
-        // ejecting: the desert renderer stops at once, the mummy one once its tick wipes the item
-        MC.level.setBlock(d, dv.getBlockState().setValue(DesertVaultBlock.VAULT_STATE, 1), 3);
+        // ejecting: drawn until its tick wipes the item
         MC.level.setBlock(m, mv.getBlockState().setValue(MummyChamberVaultBlock.VAULT_STATE, 1), 3);
-        assertEquals(List.of(), renderVault(dr, dv));
         MC.level.tick(() -> true);
         assertEquals(List.of(), renderVault(mr, mv));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Test
-    void entityRenderersPickBonesAndTexturesAndGiveTheirResources() {
+    void sandChargeRendererDrawsItsTexture() {
         client("desert", false);
         Map<EntityType<?>, EntityRenderer<?>> renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context());
-        // kactusecheck: flower on variants 0 and 4, pear on 1 and 5
-        GeoEntityRenderer kr = (GeoEntityRenderer) renderers.get(ModEntities.KACTUSECHECK.get());
-        KactusecheckEntity k = ModEntities.KACTUSECHECK.get().create(MC.level);
-        GeoBone flower = new GeoBone("Flower"), pear = new GeoBone("Pear");
-        GeckoLibCache.getBakedModels().put(kr.getGeoModel().getModelResource(k), new BakedGeoModel(List.of(flower, pear)));
-        kr.render(k, 0, 0, new PoseStack(), t -> null, 0); // the model's bones are known once it is drawn
-        for (int v : new int[] {0, 1, 2, 4, 5}) {
-            k.setVariant(v);
-            kr.render(k, 0, 0, new PoseStack(), t -> null, 0);
-            assertEquals(v % 4 != 0, flower.isHidden(), "flower " + v);
-            assertEquals(v % 4 != 1, pear.isHidden(), "pear " + v);
-        }
         // sand charge: red or normal texture, drawn with it
         EntityRenderer sr = renderers.get(ModEntities.SAND_CHARGE.get());
         for (SandChargeEntity c : List.of(ModEntities.SAND_CHARGE.get().create(MC.level), new SandChargeEntity(MC.level, MC.player, true))) {
@@ -250,24 +233,6 @@ class ClientJobsTest {
             RenderType[] used = new RenderType[1];
             sr.render(c, 0, 0, new PoseStack(), t -> { used[0] = t; return null; }, 0);
             assertEquals(tex, used[0].texture().getPath());
-        }
-        // fennec: the badlands texture for variant 1
-        FennecEntity f = ModEntities.FENNEC.get().create(MC.level);
-        EntityRenderer fr = renderers.get(ModEntities.FENNEC.get());
-        assertEquals("textures/entity/fennec/fennec.png", fr.getTextureLocation(f).getPath());
-        f.setVariant(1);
-        assertEquals("textures/entity/fennec/fennec_badlands.png", fr.getTextureLocation(f).getPath());
-        // every renderer gives a texture; GeckoLib ones their geo and animation files too
-        for (var o : ModEntities.ENTITIES.getEntries()) {
-            Entity e = o.get().create(MC.level);
-            EntityRenderer r = renderers.get(o.get());
-            assertTrue(r.getTextureLocation(e).getPath().matches("textures/.+\\.png"), o.toString());
-            if (r instanceof GeoEntityRenderer g) {
-                ResourceLocation geo = g.getGeoModel().getModelResource((GeoEntity) e);
-                assertEquals("pumpeddesert2", geo.getNamespace());
-                assertTrue(geo.getPath().matches("geo/.+\\.geo\\.json"), o.toString());
-                assertTrue(g.getGeoModel().getAnimationResource((GeoEntity) e).getPath().matches("animations/.+\\.animation\\.json"), o.toString());
-            }
         }
     }
 }

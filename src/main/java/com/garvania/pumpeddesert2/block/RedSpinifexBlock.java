@@ -5,7 +5,6 @@ import com.mojang.serialization.MapCodec;
 import net.minecraft.world.level.block.BushBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
-// The badlands spinifex: the same desert grass, red
 public class RedSpinifexBlock extends SpinifexGrassBlock {
     public static final MapCodec<RedSpinifexBlock> CODEC = simpleCodec(RedSpinifexBlock::new);
 

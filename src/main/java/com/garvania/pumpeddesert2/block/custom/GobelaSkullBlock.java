@@ -13,7 +13,6 @@ import net.minecraft.world.level.block.state.properties.AttachFace;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 
-// One block for both halves of its StandingAndWallBlockItem: standing on the floor or hung on a wall
 public class GobelaSkullBlock extends HorizontalDirectionalBlock {
     public static final MapCodec<GobelaSkullBlock> CODEC = simpleCodec(GobelaSkullBlock::new);
     public static final EnumProperty<AttachFace> FACE = BlockStateProperties.ATTACH_FACE;

@@ -4,7 +4,6 @@ import com.garvania.pumpeddesert2.block.ModTallFlowerBlock;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
-// The distorted twin of the adenium, tall like it
 public class GreenAdeniumBlock extends ModTallFlowerBlock {
 
     public GreenAdeniumBlock(BlockBehaviour.Properties properties) {

@@ -2,7 +2,6 @@ package com.garvania.pumpeddesert2.block.custom;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
-// Quicksand of another colour: slows and sinks what falls in
 public class QuickSoulsandBlock extends QuicksandBlock {
 
     public QuickSoulsandBlock(BlockBehaviour.Properties properties) {

@@ -11,7 +11,6 @@ import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.BaseSpawner;
 
-// Draws the mummy spinning inside the spawner, as the vanilla spawner does
 public class MummySpawnerRenderer implements BlockEntityRenderer<MummyTrialSpawnerBlockEntity> {
     private final EntityRenderDispatcher entityRenderer;
 

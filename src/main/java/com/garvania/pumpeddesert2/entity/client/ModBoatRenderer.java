@@ -12,7 +12,6 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.vehicle.Boat;
 
-// Renders the boats of one wood: the vanilla boat shape with the wood's texture
 public class ModBoatRenderer extends BoatRenderer {
     private final Pair<ResourceLocation, ListModel<Boat>> boatResources;
 

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -323,19 +322,6 @@ public class DesertSnakeEntity extends TamableAnimal implements GeoEntity {
     public void setSegments(int segmentsCount) {
         // Guardrails
         this.entityData.set(SEGMENT_COUNT, Mth.clamp(segmentsCount, 1, 20));
-    }
-
-    // Segment data survive save and load
-    @Override
-    public void addAdditionalSaveData(CompoundTag tag) {
-        super.addAdditionalSaveData(tag);
-        tag.putInt("Segments", getSegments());
-    }
-
-    @Override
-    public void readAdditionalSaveData(CompoundTag tag) {
-        super.readAdditionalSaveData(tag);
-        setSegments(tag.getInt("Segments"));
     }
 
     public boolean isFood(ItemStack itemStack) {

@@ -31,7 +31,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
 
-// A friendly skeleton: it leaves players be and fights monsters with the weapon in its hand
 public class GoodSkeletonEntity extends PathfinderMob {
 
     public GoodSkeletonEntity(EntityType<? extends GoodSkeletonEntity> entityType, Level level) {

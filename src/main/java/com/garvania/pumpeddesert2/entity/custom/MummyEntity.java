@@ -13,7 +13,6 @@ import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-// A zombie of the desert tombs: MummyRenderer draws it as a zombie with the husk's layers
 public class MummyEntity extends Zombie {
 
     public MummyEntity(EntityType<? extends Zombie> entityType, Level level) {

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -388,19 +387,6 @@ public class RedSnakeEntity extends TamableAnimal implements GeoEntity {
 
     public int getSegments() { return this.entityData.get(SEGMENT_COUNT); }
     public void setSegments(int count) { this.entityData.set(SEGMENT_COUNT, Mth.clamp(count, 1, 20)); }
-
-    // Segment data survive save and load
-    @Override
-    public void addAdditionalSaveData(CompoundTag tag) {
-        super.addAdditionalSaveData(tag);
-        tag.putInt("Segments", getSegments());
-    }
-
-    @Override
-    public void readAdditionalSaveData(CompoundTag tag) {
-        super.readAdditionalSaveData(tag);
-        setSegments(tag.getInt("Segments"));
-    }
 
     @Override
     public boolean isBaby() { return this.entityData.get(IS_BABY); }

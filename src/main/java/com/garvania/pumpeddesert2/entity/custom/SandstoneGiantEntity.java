@@ -1,6 +1,5 @@
 package com.garvania.pumpeddesert2.entity.custom;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -67,22 +66,6 @@ public class SandstoneGiantEntity extends Monster implements GeoEntity {
 
     public int getEntityState() {
         return this.entityData.get(ENTITY_STATE);
-    }
-
-    public void setEntityState(int state) {
-        this.entityData.set(ENTITY_STATE, state);
-    }
-
-    @Override
-    public void addAdditionalSaveData(CompoundTag compound) {
-        super.addAdditionalSaveData(compound);
-        compound.putInt("EntityState", this.getEntityState());
-    }
-
-    @Override
-    public void readAdditionalSaveData(CompoundTag compound) {
-        super.readAdditionalSaveData(compound);
-        this.setEntityState(compound.getInt("EntityState"));
     }
 
     @Override

@@ -19,7 +19,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
-// The good skeleton's wither kin: stone sword, and its blows wither
 public class WitherSkeletonGood extends GoodSkeletonEntity {
 
     public WitherSkeletonGood(EntityType<? extends GoodSkeletonEntity> entityType, Level level) {

@@ -12,7 +12,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 
-// Scorpion poison: poisons what it hits
 public class ScorpionProjectile extends ThrowableProjectile {
 
     public ScorpionProjectile(EntityType<? extends ScorpionProjectile> pEntityType, Level pLevel) {

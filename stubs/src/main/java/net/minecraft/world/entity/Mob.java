@@ -31,7 +31,6 @@ public abstract class Mob extends LivingEntity {
 	public static boolean checkMobSpawnRules(EntityType<? extends Mob> type, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
 		return spawnType == MobSpawnType.SPAWNER || !level.getBlockState(pos.below()).isAir();
 	}
-	public boolean checkSpawnRules(LevelAccessor level, MobSpawnType spawnType) { return true; }
 	public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, SpawnGroupData data) { return data; }
 	protected void populateDefaultEquipmentSlots(RandomSource random, DifficultyInstance difficulty) {}
 
