@@ -14,6 +14,7 @@ import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.resources.sounds.SoundInstance;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.client.renderer.entity.*;
@@ -28,7 +29,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.ViewportEvent;
-import net.minecraftforge.client.event.sound.PlaySoundSourceEvent;
+import net.minecraftforge.client.event.sound.PlaySoundEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -183,16 +184,23 @@ class ClientJobsTest {
         assertArrayEquals(new float[] {0.45f, 0.15f, 0.55f}, fog(0, 0, 1), 1e-4f);
     }
 
+    // the game asks before it plays a sound; none is played when the event is left without one
+    private static boolean muted(SoundInstance sound) {
+        PlaySoundEvent e = new PlaySoundEvent(sound);
+        post(e);
+        return e.getSound() == null;
+    }
+
     @Test
     void thunderAndRainAreMutedDuringASandstormOnly() {
         client("eroded_badlands", true);
         for (String s : List.of("entity.lightning_bolt.thunder", "weather.rain", "weather.rain.above", "entity.fennec.ambient"))
-            assertEquals(!s.contains("fennec"), post(new PlaySoundSourceEvent(() -> ResourceLocation.withDefaultNamespace(s))), s);
-        assertFalse(post(new PlaySoundSourceEvent(() -> null)));
+            assertEquals(!s.contains("fennec"), muted(() -> ResourceLocation.withDefaultNamespace(s)), s);
+        assertFalse(muted(() -> null));
         MC.level.setThunderLevel(0);
-        assertFalse(post(new PlaySoundSourceEvent(() -> ResourceLocation.withDefaultNamespace("weather.rain"))));
+        assertFalse(muted(() -> ResourceLocation.withDefaultNamespace("weather.rain")));
         MC.player = null;
-        assertFalse(post(new PlaySoundSourceEvent(() -> ResourceLocation.withDefaultNamespace("weather.rain"))));
+        assertFalse(muted(() -> ResourceLocation.withDefaultNamespace("weather.rain")));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -181,11 +181,12 @@ class ItemJobsTest {
         Item broke = ModItems.SOUL_IN_A_COIN_BROKE.get(), coin = ModItems.SOUL_IN_A_COIN.get();
         FennecEntity f = ModEntities.FENNEC.get().create(level);
         level.addFreshEntity(f);
+        // the game's use on a mob, the broken coin alone in the selected slot 0
         p.setItemInHand(MAIN, new ItemStack(broke));
-        assertEquals(InteractionResult.PASS, p.getMainHandItem().interactLivingEntity(p, f, MAIN));
+        assertEquals(InteractionResult.PASS, p.interactOn(f, MAIN));
         assertFalse(f.isRemoved());
         SecurityGuardEntity g = guard(level);
-        assertEquals(InteractionResult.CONSUME, p.getMainHandItem().interactLivingEntity(p, g, MAIN));
+        assertEquals(InteractionResult.CONSUME, p.interactOn(g, MAIN));
         assertTrue(g.isRemoved());
         assertEquals(0, count(p, broke));
         assertEquals(1, count(p, coin));

@@ -9,6 +9,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.LlamaSpit;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 import software.bernie.geckolib.animatable.GeoEntity;
@@ -43,8 +44,11 @@ class MobAnimationTest {
             assertEquals("animation." + spec[i + 1] + ".walk", anim(e, "controller", 0.5f, true), e.getType().toString());
             assertEquals("animation." + spec[i + 1] + ".idle", anim(e, "controller", 0, false), e.getType().toString());
         }
+        // the tumbleweed is not living: its state is never moving, it rolls on its own motion
         Entity tumbleweed = add(l, ModEntities.TUMBLEWEED_ENTITY);
-        assertEquals("animation.tumbleweed.roll", anim(tumbleweed, "controller", 0.5f, true));
+        tumbleweed.setDeltaMovement(0.3, 0, 0.1);
+        assertEquals("animation.tumbleweed.roll", anim(tumbleweed, "controller", 0, false));
+        tumbleweed.setDeltaMovement(Vec3.ZERO);
         assertNull(anim(tumbleweed, "controller", 0, false), "a still tumbleweed stops");
     }
 

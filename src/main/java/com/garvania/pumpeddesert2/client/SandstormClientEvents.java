@@ -15,7 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ViewportEvent;
-import net.minecraftforge.client.event.sound.PlaySoundSourceEvent;
+import net.minecraftforge.client.event.sound.PlaySoundEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -33,7 +33,7 @@ public class SandstormClientEvents {
     private static final double WIND_Z = 5.0;
 
     @SubscribeEvent
-    public static void onSoundPlay(PlaySoundSourceEvent event) {
+    public static void onSoundPlay(PlaySoundEvent event) {
         Minecraft mc = Minecraft.getInstance();
         if (mc.player == null) return;
 
@@ -43,7 +43,7 @@ public class SandstormClientEvents {
                 String path = event.getSound().getLocation().getPath();
                 // Mute thunder and rain sounds during sandstorm
                 if (path.contains("thunder") || path.contains("rain")) {
-                    event.setCanceled(true);
+                    event.setSound(null);
                 }
             }
         }

@@ -50,7 +50,7 @@ public class TumbleweedEntity extends Entity implements GeoEntity {
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
         controllers.add(new AnimationController<>(this, "controller", 5, state ->
-                state.isMoving() ? state.setAndContinue(ROLL) : PlayState.STOP));
+                this.getDeltaMovement().horizontalDistance() > 0.001 ? state.setAndContinue(ROLL) : PlayState.STOP));
     }
 
     @Override

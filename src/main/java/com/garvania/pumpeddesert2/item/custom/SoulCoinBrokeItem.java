@@ -26,14 +26,14 @@ public class SoulCoinBrokeItem extends Item {
                 // 1. Удаляем сущность охранника
                 guard.discard();
 
-                // 2. Расходуем монету
-                if (!pPlayer.getAbilities().instabuild) {
-                    pStack.shrink(1);
-                }
-
-                // 3. Выдаем игроку новый предмет "soul_in_a_coin"
+                // 2. Выдаем игроку новый предмет "soul_in_a_coin"
                 if (!pPlayer.getInventory().add(new ItemStack(ModItems.SOUL_IN_A_COIN.get()))) {
                     pPlayer.drop(new ItemStack(ModItems.SOUL_IN_A_COIN.get()), false);
+                }
+
+                // 3. Расходуем монету
+                if (!pPlayer.getAbilities().instabuild) {
+                    pStack.shrink(1);
                 }
 
                 // Звук завершения

@@ -2,6 +2,7 @@
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.Camera;
+import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
 public abstract class ViewportEvent extends Event {
@@ -10,6 +11,7 @@ public abstract class ViewportEvent extends Event {
     public ViewportEvent(Camera camera) { this.camera = camera; }
     public Camera getCamera() { return camera; }
 
+    @Cancelable
     public static class RenderFog extends ViewportEvent {
         private float nearPlaneDistance, farPlaneDistance;
 

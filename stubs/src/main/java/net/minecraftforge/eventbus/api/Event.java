@@ -6,5 +6,10 @@ public class Event {
 
     public boolean isCanceled() { return canceled; }
 
-    public void setCanceled(boolean canceled) { this.canceled = canceled; }
+    // as in Forge, only an event marked @Cancelable can be cancelled
+    public void setCanceled(boolean canceled) {
+        if (!getClass().isAnnotationPresent(Cancelable.class))
+            throw new UnsupportedOperationException("Attempted to cancel a non-cancelable event of type " + getClass().getName());
+        this.canceled = canceled;
+    }
 }

@@ -5,6 +5,7 @@ import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
+import java.util.jar.Manifest;
 import java.util.regex.*;
 import java.util.stream.Stream;
 import net.minecraft.core.Registry;
@@ -55,8 +56,11 @@ public final class StandInLoader {
         Matcher m = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(text);
         if (!m.find()) throw new IllegalStateException("No modId in " + toml);
         modId = m.group(1);
-        m = Pattern.compile("\\[\\[mixins]]\\s*config\\s*=\\s*\"([^\"]+)\"").matcher(text);
-        while (m.find()) Mixins.addConfiguration(m.group(1));
+        // the mixin configs, as Forge takes them: from the MixinConfigs of the manifest beside mods.toml
+        try (var in = new URL(toml, "MANIFEST.MF").openStream()) {
+            String configs = new Manifest(in).getMainAttributes().getValue("MixinConfigs");
+            if (configs != null) for (String c : configs.split(",")) Mixins.addConfiguration(c.trim());
+        } catch (java.io.FileNotFoundException e) { /* no manifest: no mixins */ }
 
         // the @Mod class: in the root holding mods.toml, else (classes apart from resources) on the class path
         List<Path> roots = new ArrayList<>(List.of("jar".equals(toml.getProtocol())

@@ -4,6 +4,7 @@ package net.minecraft.world.entity.player;
 import net.minecraft.core.NonNullList;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
@@ -32,6 +33,19 @@ public abstract class Player extends LivingEntity {
 	public boolean isInvulnerableTo(DamageSource s) { return super.isInvulnerableTo(s) || abilities.invulnerable; }
 	public boolean canBeSeenAsEnemy() { return !abilities.invulnerable && super.canBeSeenAsEnemy(); }
 	public void displayClientMessage(Component message, boolean actionBar) {}
+
+	// The game's use of a hand on an entity: the entity's own interaction, else the held item's (on a copy in creative);
+	// a held stack that this used up leaves the hand empty.
+	public InteractionResult interactOn(Entity entity, InteractionHand hand) {
+		InteractionResult result = entity.interact(this, hand);
+		if (result == InteractionResult.SUCCESS || result == InteractionResult.CONSUME) return result;
+		ItemStack held = abilities.instabuild ? getItemInHand(hand).copy() : getItemInHand(hand);
+		if (held.isEmpty() || !(entity instanceof LivingEntity living)) return InteractionResult.PASS;
+		result = held.interactLivingEntity(this, living, hand);
+		if (result != InteractionResult.SUCCESS && result != InteractionResult.CONSUME) return InteractionResult.PASS;
+		if (held.isEmpty() && !abilities.instabuild) setItemInHand(hand, ItemStack.EMPTY);
+		return result;
+	}
 
 	public boolean addItem(ItemStack stack) { return inventory.add(stack); }
 	public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
