@@ -34,10 +34,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.Event;
 import org.junit.jupiter.api.Test;
-import software.bernie.geckolib.animatable.GeoEntity;
-import software.bernie.geckolib.cache.GeckoLibCache;
-import software.bernie.geckolib.cache.object.*;
-import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 class ClientJobsTest {
     private static final Minecraft MC = Minecraft.getInstance();
