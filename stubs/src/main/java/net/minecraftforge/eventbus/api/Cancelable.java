@@ -6,5 +6,4 @@ import java.lang.annotation.*;
 // marks an event that its listeners may cancel
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-@Inherited
 public @interface Cancelable {}
