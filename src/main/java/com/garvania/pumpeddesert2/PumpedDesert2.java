@@ -21,7 +21,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.FireBlock;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.loot.IGlobalLootModifier;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -67,9 +66,6 @@ public class PumpedDesert2 {
         if (FMLEnvironment.dist == Dist.CLIENT) {
             bus.addListener(this::clientSetup);
         }
-
-        // Register this mod as Forge-event listener
-        MinecraftForge.EVENT_BUS.register(this);
     }
 
     private void addCreative(BuildCreativeModeTabContentsEvent event) {

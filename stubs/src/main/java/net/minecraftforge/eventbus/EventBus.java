@@ -16,12 +16,15 @@ public class EventBus implements IEventBus {
     @SuppressWarnings("unchecked")
     @Override public <T extends Event> void addListener(Consumer<T> listener) { listeners.add(new Listener(null, (Consumer<Event>) listener)); }
 
+    // as in Forge, a target with no @SubscribeEvent methods is refused
     @Override
     public void register(Object target) {
         boolean isClass = target instanceof Class;
+        int before = listeners.size();
         for (Method m : (isClass ? (Class<?>) target : target.getClass()).getMethods())
             if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) == isClass && m.getParameterCount() == 1)
                 listeners.add(new Listener(m.getParameterTypes()[0], e -> invoke(m, isClass ? null : target, e)));
+        if (listeners.size() == before) throw new IllegalArgumentException(target + " has no @SubscribeEvent methods, but register was called anyway");
     }
 
     @Override
