@@ -39,6 +39,7 @@ import net.minecraft.world.level.block.VaultBlock;
 import net.minecraft.world.level.block.entity.vault.VaultBlockEntity;
 import net.minecraft.world.level.block.entity.vault.VaultServerData;
 import net.minecraft.world.level.block.entity.vault.VaultState;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -223,12 +224,15 @@ class BlockEntityJobsTest {
         assertEquals(TrialSpawnerState.INACTIVE, state(l, p));
         pl.setGameMode(GameType.SURVIVAL);
         fight(l, 4);
+        // saved and loaded again with two mummies out: they still count, and no more come while they live
+        while (l.getEntitiesOfClass(MummyEntity.class, null, LivingEntity::isAlive).size() < 2) tick(l, 1);
         CompoundTag saved = l.getBlockEntity(p).saveWithoutMetadata(l.registryAccess());
-        ServerLevel l2 = level();
-        l2.setBlock(p, l.getBlockState(p), 3);
-        l2.getBlockEntity(p).loadWithComponents(saved, l2.registryAccess());
-        assertEquals(2, fight(l2, 2).size());
-        assertEquals(TrialSpawnerState.COOLDOWN, state(l2, p));
+        BlockState spawner = l.getBlockState(p);
+        l.setBlock(p, Blocks.AIR.defaultBlockState(), 3);
+        l.setBlock(p, spawner, 3);
+        l.getBlockEntity(p).loadWithComponents(saved, l.registryAccess());
+        assertEquals(2, fight(l, 2).size());
+        assertEquals(TrialSpawnerState.COOLDOWN, state(l, p));
     }
 
     @Test

@@ -133,14 +133,18 @@ class BlockJobsTest {
         assertEquals(18, count(l, DEAD_LOG.get(), P.offset(-2, 0, -2), P.offset(2, 5, 2)));
         assertEquals(Direction.Axis.X, l.getBlockState(P.offset(-2, 2, 0)).getValue(BlockStateProperties.AXIS));
         assertEquals(Direction.Axis.Z, l.getBlockState(P.offset(0, 4, 1)).getValue(BlockStateProperties.AXIS));
-        // no room: the small tree needs its structure file, which is not here; the sapling stays
-        BlockPos q = new BlockPos(20, 10, 0);
-        set(l, q.below(), Blocks.SAND);
-        set(l, q.offset(1, 5, 1), Blocks.STONE);
-        l.setBlock(q, DEAD_SAPLING.get().defaultBlockState().setValue(BlockStateProperties.STAGE, 1), 3);
-        grow(l, q);
-        assertTrue(l.getBlockState(q).is(DEAD_SAPLING.get()));
-        assertEquals(0, count(l, DEAD_LOG.get(), q.offset(-2, 0, -2), q.offset(2, 5, 2)));
+        // no room, above the trunk or where a branch goes: the small tree needs its structure file, which is not here;
+        // the sapling and the block stay
+        for (BlockPos q : List.of(new BlockPos(20, 10, 0), new BlockPos(40, 10, 0))) {
+            BlockPos stone = q.getX() == 20 ? q.offset(1, 5, 1) : q.offset(2, 2, 0);
+            set(l, q.below(), Blocks.SAND);
+            set(l, stone, Blocks.STONE);
+            l.setBlock(q, DEAD_SAPLING.get().defaultBlockState().setValue(BlockStateProperties.STAGE, 1), 3);
+            grow(l, q);
+            assertTrue(l.getBlockState(q).is(DEAD_SAPLING.get()));
+            assertTrue(l.getBlockState(stone).is(Blocks.STONE));
+            assertEquals(0, count(l, DEAD_LOG.get(), q.offset(-2, 0, -2), q.offset(2, 5, 2)));
+        }
     }
 
     @Test

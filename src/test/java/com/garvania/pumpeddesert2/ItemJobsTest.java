@@ -154,6 +154,14 @@ class ItemJobsTest {
         assertEquals(2, all(level, SecurityGuardEntity.class).size());
         assertEquals(1, count(c, coin));
         assertEquals(0, count(c, ModItems.SOUL_IN_A_COIN_BROKE.get()));
+        // used from the off hand with the inventory full: the broken coin is dropped
+        ServerPlayer full = player(level, false);
+        mummySet(full);
+        for (int i = 0; i < 36; i++) full.getInventory().items.set(i, new ItemStack(ModItems.SCUTE.get(), 64));
+        full.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(coin));
+        coin.useOn(new UseOnContext(full, InteractionHand.OFF_HAND, new BlockHitResult(new Vec3(0.5, 63.5, 0.5), Direction.UP, P, false)));
+        assertTrue(full.getOffhandItem().isEmpty());
+        assertTrue(all(level, ItemEntity.class).stream().anyMatch(e -> e.getItem().is(ModItems.SOUL_IN_A_COIN_BROKE.get())));
     }
 
     @Test
@@ -341,7 +349,7 @@ class ItemJobsTest {
         mod();
         Item[] gopher = {ModItems.GOPHER_HELMET.get(), ModItems.GOPHER_CHESTPLATE.get(), ModItems.GOPHER_LEGGINGS.get(), ModItems.GOPHER_BOOTS.get()};
         Item[] mummy = {ModItems.MUMMY_HELMET.get(), ModItems.MUMMY_CHESTPLATE.get(), ModItems.MUMMY_LEGGINGS.get(), ModItems.MUMMY_BOOTS.get()};
-        int[] scute = {2, 6, 5, 2}, bandage = {1, 3, 2, 1}, wear = {77, 112, 105, 91};
+        int[] scute = {2, 6, 5, 2}, bandage = {1, 3, 2, 1}, wear = {77, 112, 105, 91}, scuteWear = {275, 400, 375, 325};
         for (int i = 0; i < 4; i++) {
             ArmorItem g = (ArmorItem) gopher[i], m = (ArmorItem) mummy[i];
             assertTrue(g.getMaterial().is(ModArmorMaterials.SCUTE_ARMOR.getKey()));
@@ -349,6 +357,7 @@ class ItemJobsTest {
             assertEquals(scute[i], (int) g.getMaterial().value().defense().get(g.getType()));
             assertEquals(bandage[i], (int) m.getMaterial().value().defense().get(m.getType()));
             assertEquals(wear[i], new ItemStack(m).getMaxDamage());
+            assertEquals(scuteWear[i], new ItemStack(g).getMaxDamage());
         }
         weapon(ModItems.LEGENDARY_DESERT_SWORD.get(), 1500, 7, -2.4);
         weapon(ModItems.LEGENDARY_DESERT_HAMMER.get(), 800, 7, -2.5);

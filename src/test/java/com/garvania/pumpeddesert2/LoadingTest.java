@@ -41,6 +41,8 @@ class LoadingTest {
         // items, block entities read the blocks registered before them; getItem finds block items by name
         assertSame(ModBlocks.QUICKSAND.get(), ((BlockItem) ModBlocks.QUICKSAND_ITEM.get()).getBlock());
         assertSame(ModBlocks.COW_SKULL.get().asItem(), ModBlocks.COW_SKULL_ITEM.get());
+        assertSame(ModBlocks.CRACKED_SANDSTONE_COLUMN.get().asItem(), ModBlocks.CRACKED_SANDSTONE_COLUMN_ITEM.get());
+        assertSame(ModItems.QUICK_SOULSAND_ITEM.get(), ModBlocks.QUICK_SOULSAND_ITEM.get());
         assertTrue(ModBlockEntities.DESERT_VAULT.get().isValid(ModBlocks.DESERT_VAULT.get().defaultBlockState()));
     }
 
@@ -158,13 +160,10 @@ class LoadingTest {
     void creativeTabHoldsTheItemsFoundAndAddCreativeJoinsIt() {
         StandInLoader loader = mod();
         List<Item> items = ModCreativeTabs.PUMPED_DESERT_TAB.get().getDisplayItems().stream().map(ItemStack::getItem).toList();
-        // 162 entries: the lookup by a name no item has, and the second scute, are skipped
-        assertFalse(ModBlocks.CRACKED_SANDSTONE_COLUMN_ITEM.isPresent());
         assertEquals(160, items.size());
         assertEquals(160, new HashSet<>(items).size());
         assertEquals(ModBlocks.SANDSTONE_COLUMN_ITEM.get(), items.get(0));
-        assertEquals(ModBlocks.MOSSY_SANDSTONE_COLUMN_ITEM.get(), items.get(1));
-        assertTrue(items.contains(ModBlocks.CRACKED_SANDSTONE_COLUMN.get().asItem()));
+        assertEquals(ModBlocks.CRACKED_SANDSTONE_COLUMN_ITEM.get(), items.get(1));
         assertEquals(ModItems.KACTUSECHECK_SPAWN_EGG.get(), items.get(159));
         assertEquals(59, ModCreativeTabs.NETHER_CONTENT_TAB.get().getDisplayItems().size());
         // addCreative fills only the Pumped Desert tab

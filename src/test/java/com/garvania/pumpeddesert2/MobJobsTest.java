@@ -198,6 +198,14 @@ class MobJobsTest {
         }
         assertTrue(grown[0] > 80 && grown[0] < 160, "desert " + grown[0]);
         assertTrue(grown[1] > 155 && grown[1] < 245, "red " + grown[1]);
+        // segments and babyhood survive save and load
+        assertEquals(20, reload(d).getSegments());
+        DesertSnakeEntity db = ModEntities.DESERT_SNAKE.get().create(l);
+        RedSnakeEntity rb = ModEntities.RED_SNAKE.get().create(l);
+        db.setBaby(true);
+        rb.setBaby(true);
+        assertTrue(reload(db).isBaby() && reload(rb).isBaby());
+        assertEquals(3, reload(rb).getSegments());
     }
 
     @Test
@@ -310,6 +318,10 @@ class MobJobsTest {
         hit(master, foe, 1);
         Sandbox.tick(l, 1);
         assertSame(foe, storm.getTarget());
+        // and strikes it once within reach, beyond the storm's touch
+        foe.moveTo(storm.getX() + 1.5, 64, storm.getZ());
+        Sandbox.tick(l, 1);
+        assertEquals(14, foe.getHealth());
 
         // keeps its master across save and load; vanishes when the master dies
         EvilSandStormEntity copy = reload(storm);

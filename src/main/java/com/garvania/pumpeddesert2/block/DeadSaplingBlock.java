@@ -54,7 +54,7 @@ public class DeadSaplingBlock extends SaplingBlock {
         // Check whether the space above the sapling is free for the big dead tree
         boolean hasSpace = true;
 
-        for (BlockPos checkPos : BlockPos.betweenClosed(pos.offset(-1, 1, -1), pos.offset(1, 5, 1))) {
+        for (BlockPos checkPos : BlockPos.betweenClosed(pos.offset(-2, 1, -2), pos.offset(2, 5, 2))) {
             if (!level.isEmptyBlock(checkPos)) {
                 hasSpace = false;
                 break;

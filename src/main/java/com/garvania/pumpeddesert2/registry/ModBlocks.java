@@ -415,7 +415,7 @@ public static final RegistryObject<Block> TUMBLEWEED = registerBlock("tumbleweed
     public static final RegistryObject<Item> MINI_CACTUS_ITEM = getItem("mini_cactus");
     public static final RegistryObject<Item> COW_SKULL_ITEM = getItem("cow_skull");
     public static final RegistryObject<Item> SANDSTONE_COLUMN_ITEM = getItem("sandstone_column");
-    public static final RegistryObject<Item> CRACKED_SANDSTONE_COLUMN_ITEM = getItem("cracked_sandstone_column");
+    public static final RegistryObject<Item> CRACKED_SANDSTONE_COLUMN_ITEM = getItem("crackedsandstone_column");
     public static final RegistryObject<Item> COBBLED_SANDSTONE_ITEM = getItem("cobbled_sandstone");
     public static final RegistryObject<Item> MOSSY_SANDSTONE_COLUMN_ITEM = getItem("mossy_sandstone_column");
     public static final RegistryObject<Item> PILE_ROCK_ITEM = getItem("pile_rock");
@@ -425,7 +425,7 @@ public static final RegistryObject<Block> TUMBLEWEED = registerBlock("tumbleweed
     public static final RegistryObject<Item> ADENIUM_ITEM = getItem("adenium");
     public static final RegistryObject<Item> DESERT_BUSH_ITEM = getItem("desert_bush");
     public static final RegistryObject<Item> BIG_CACTUS_ITEM = getItem("big_cactus");
-    public static final RegistryObject<Item> QUICK_SOULSAND_ITEM = getItem("quicksoulsand");
+    public static final RegistryObject<Item> QUICK_SOULSAND_ITEM = getItem("quick_soulsand");
 
     public static final RegistryObject<Block> RED_SNAKE_EGG = BLOCKS.register("red_snake_egg",
             () -> new RedSnakeEggBlock(

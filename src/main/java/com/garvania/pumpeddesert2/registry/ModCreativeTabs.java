@@ -44,7 +44,6 @@ public class ModCreativeTabs {
                         add(output, ModBlocks.SANDSTONE_COLUMN_MOSSY_WALL);
                         add(output, ModBlocks.CRACKED_SANDSTONE_COLUMN_WALL);
                         add(output, ModBlocks.SANDSTONE_BRICKS_WALL);
-                        add(output, ModBlocks.CRACKED_SANDSTONE_COLUMN);
 
                         output.accept(ModBlocks.LIMESTONE.get());
                         output.accept(ModBlocks.LIMESTONE_BRICKS.get());
@@ -156,7 +155,6 @@ public class ModCreativeTabs {
                         add(output, ModItems.THE_END_ADVENTURE_MUSIC_DISC);
                         add(output, ModItems.SCORPION_POISON_DROP);
                         add(output, ModItems.SOUL_IN_A_COIN);
-                        add(output, ModItems.SCUTE);
                         add(output, ModItems.GOPHER_EGG);
                         add(output, ModBlocks.OSTRICH_EGG_BLOCK_ITEM);
                         add(output, ModItems.RED_SNAKE_EGG);

@@ -135,13 +135,13 @@ public class ModItems {
 
     //ARMORY
     public static final RegistryObject<Item> GOPHER_HELMET = ITEMS.register("gopher_helmet",
-            () -> new ArmorItem(ModArmorMaterials.SCUTE_ARMOR.getHolder().get(), ArmorItem.Type.HELMET, new Item.Properties()));
+            () -> new ArmorItem(ModArmorMaterials.SCUTE_ARMOR.getHolder().get(), ArmorItem.Type.HELMET, new Item.Properties().durability(ArmorItem.Type.HELMET.getDurability(25))));
     public static final RegistryObject<Item> GOPHER_CHESTPLATE = ITEMS.register("gopher_chestplate",
-            () -> new ArmorItem(ModArmorMaterials.SCUTE_ARMOR.getHolder().get(), ArmorItem.Type.CHESTPLATE, new Item.Properties()));
+            () -> new ArmorItem(ModArmorMaterials.SCUTE_ARMOR.getHolder().get(), ArmorItem.Type.CHESTPLATE, new Item.Properties().durability(ArmorItem.Type.CHESTPLATE.getDurability(25))));
     public static final RegistryObject<Item> GOPHER_LEGGINGS = ITEMS.register("gopher_leggings",
-            () -> new ArmorItem(ModArmorMaterials.SCUTE_ARMOR.getHolder().get(), ArmorItem.Type.LEGGINGS, new Item.Properties()));
+            () -> new ArmorItem(ModArmorMaterials.SCUTE_ARMOR.getHolder().get(), ArmorItem.Type.LEGGINGS, new Item.Properties().durability(ArmorItem.Type.LEGGINGS.getDurability(25))));
     public static final RegistryObject<Item> GOPHER_BOOTS = ITEMS.register("gopher_boots",
-            () -> new ArmorItem(ModArmorMaterials.SCUTE_ARMOR.getHolder().get(), ArmorItem.Type.BOOTS, new Item.Properties()));
+            () -> new ArmorItem(ModArmorMaterials.SCUTE_ARMOR.getHolder().get(), ArmorItem.Type.BOOTS, new Item.Properties().durability(ArmorItem.Type.BOOTS.getDurability(25))));
     public static final RegistryObject<Item> SCUTE = ITEMS.register("scute",
             () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> DATA_PALM_ITEM = ITEMS.register("data_palm",

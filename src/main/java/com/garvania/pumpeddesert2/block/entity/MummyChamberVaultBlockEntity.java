@@ -166,6 +166,8 @@ public class MummyChamberVaultBlockEntity extends BlockEntity {
         if (!this.renderStack.isEmpty()) {
             tag.put("renderItem", this.renderStack.save(registries));
         }
+        tag.putInt("ejectDelay", this.ejectDelay);
+        for (int i = 0; i < this.itemsToEject.size(); i++) tag.put("eject" + i, this.itemsToEject.get(i).save(registries));
     }
 
     @Override
@@ -176,6 +178,9 @@ public class MummyChamberVaultBlockEntity extends BlockEntity {
         } else {
             this.renderStack = ItemStack.EMPTY;
         }
+        this.ejectDelay = tag.getInt("ejectDelay");
+        this.itemsToEject.clear();
+        for (int i = 0; tag.contains("eject" + i, 10); i++) ItemStack.parse(registries, tag.getCompound("eject" + i)).ifPresent(this.itemsToEject::add);
     }
 
     // --- EJECTION PHYSICS & TABLES ---

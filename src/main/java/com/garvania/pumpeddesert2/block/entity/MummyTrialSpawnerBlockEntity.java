@@ -154,6 +154,7 @@ public class MummyTrialSpawnerBlockEntity extends BlockEntity {
         super.saveAdditional(tag, registries);
         tag.putInt("mobsKilled", mobsKilled);
         tag.putInt("spawnDelay", spawnDelay);
+        for (int i = 0; i < trackedMobs.size(); i++) tag.putUUID("trackedMob" + i, trackedMobs.get(i));
         spawner.save(tag);
     }
 
@@ -162,6 +163,8 @@ public class MummyTrialSpawnerBlockEntity extends BlockEntity {
         super.loadAdditional(tag, registries);
         mobsKilled = tag.getInt("mobsKilled");
         spawnDelay = tag.getInt("spawnDelay");
+        trackedMobs.clear();
+        for (int i = 0; tag.hasUUID("trackedMob" + i); i++) trackedMobs.add(tag.getUUID("trackedMob" + i));
         spawner.load(level, worldPosition, tag);
         if (level != null) {
             updateSpawnerData(getBlockState());

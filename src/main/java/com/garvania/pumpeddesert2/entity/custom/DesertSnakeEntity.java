@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -324,6 +325,23 @@ public class DesertSnakeEntity extends TamableAnimal implements GeoEntity {
         this.entityData.set(SEGMENT_COUNT, Mth.clamp(segmentsCount, 1, 20));
     }
 
+    // Segments and baby state survive save and load
+    @Override
+    public void addAdditionalSaveData(CompoundTag tag) {
+        super.addAdditionalSaveData(tag);
+        tag.putInt("Segments", getSegments());
+        tag.putBoolean("IsBaby", isBaby());
+    }
+
+    @Override
+    public void readAdditionalSaveData(CompoundTag tag) {
+        super.readAdditionalSaveData(tag);
+        if (tag.contains("Segments")) {
+            setBaby(tag.getBoolean("IsBaby"));
+            setSegments(tag.getInt("Segments"));
+        }
+    }
+
     public boolean isFood(ItemStack itemStack) {
         return itemStack.is(Items.RABBIT_STEW);
     }
@@ -442,8 +460,10 @@ public class DesertSnakeEntity extends TamableAnimal implements GeoEntity {
         this.goalSelector.addGoal(0, new FloatGoal(this));
         this.goalSelector.addGoal(1, new SitWhenOrderedToGoal(this));
         this.goalSelector.addGoal(2, new BreedGoal(this, 1.0));
-        this.goalSelector.addGoal(3, new TemptGoal(this, 1.1, Ingredient.of(Items.RABBIT), false));
-        this.goalSelector.addGoal(4, new MeleeAttackGoal(this, this.isBaby() ? 0.8 : 1.2, false));
+        this.goalSelector.addGoal(3, new TemptGoal(this, 1.1, Ingredient.of(Items.RABBIT_STEW), false));
+        // Babies attack slower, as they are when the attack starts
+        this.goalSelector.addGoal(4, new MeleeAttackGoal(this, 0.8, false) { @Override public boolean canUse() { return isBaby() && super.canUse(); } });
+        this.goalSelector.addGoal(4, new MeleeAttackGoal(this, 1.2, false) { @Override public boolean canUse() { return !isBaby() && super.canUse(); } });
         this.goalSelector.addGoal(5, new FollowOwnerGoal(this, 1.1, 6.0F, 3.0F));
         this.goalSelector.addGoal(6, new WaterAvoidingRandomStrollGoal(this, 1.0));
 

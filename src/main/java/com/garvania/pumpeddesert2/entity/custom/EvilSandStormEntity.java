@@ -185,7 +185,7 @@ public class EvilSandStormEntity extends Monster implements GeoEntity {
 
         public ProtectMasterGoal(EvilSandStormEntity storm) {
             this.storm = storm;
-            this.setFlags(EnumSet.of(Flag.MOVE));
+            this.setFlags(EnumSet.of(Flag.TARGET));
         }
 
         @Override

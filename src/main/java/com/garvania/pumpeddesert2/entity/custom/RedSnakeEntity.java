@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -210,7 +211,7 @@ public class RedSnakeEntity extends TamableAnimal implements GeoEntity {
         this.goalSelector.addGoal(1, new BreedGoal(this, 1.2D));
         this.goalSelector.addGoal(2, new SitWhenOrderedToGoal(this));
 
-        this.goalSelector.addGoal(3, new TemptGoal(this, 1.1D, Ingredient.of(Items.RABBIT), false));
+        this.goalSelector.addGoal(3, new TemptGoal(this, 1.1D, Ingredient.of(Items.RABBIT_STEW), false));
 
         this.goalSelector.addGoal(4, new MeleeAttackGoal(this, 1.2D, false));
 
@@ -387,6 +388,23 @@ public class RedSnakeEntity extends TamableAnimal implements GeoEntity {
 
     public int getSegments() { return this.entityData.get(SEGMENT_COUNT); }
     public void setSegments(int count) { this.entityData.set(SEGMENT_COUNT, Mth.clamp(count, 1, 20)); }
+
+    // Segments and baby state survive save and load
+    @Override
+    public void addAdditionalSaveData(CompoundTag tag) {
+        super.addAdditionalSaveData(tag);
+        tag.putInt("Segments", getSegments());
+        tag.putBoolean("IsBaby", isBaby());
+    }
+
+    @Override
+    public void readAdditionalSaveData(CompoundTag tag) {
+        super.readAdditionalSaveData(tag);
+        if (tag.contains("Segments")) {
+            setBaby(tag.getBoolean("IsBaby"));
+            setSegments(tag.getInt("Segments"));
+        }
+    }
 
     @Override
     public boolean isBaby() { return this.entityData.get(IS_BABY); }

@@ -55,7 +55,9 @@ public class SoulCoinItem extends Item {
                 if (!player.getAbilities().instabuild) {
                     pContext.getItemInHand().shrink(1);
 
-                    player.addItem(new ItemStack(ModItems.SOUL_IN_A_COIN_BROKE.get()));
+                    if (!player.addItem(new ItemStack(ModItems.SOUL_IN_A_COIN_BROKE.get()))) {
+                        player.drop(new ItemStack(ModItems.SOUL_IN_A_COIN_BROKE.get()), false);
+                    }
                 }
 
                 level.playSound(null, pos, SoundEvents.AMETHYST_BLOCK_CHIME, SoundSource.PLAYERS, 1.0F, 1.0F);
