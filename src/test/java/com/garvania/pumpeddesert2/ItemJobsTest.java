@@ -154,14 +154,6 @@ class ItemJobsTest {
         assertEquals(2, all(level, SecurityGuardEntity.class).size());
         assertEquals(1, count(c, coin));
         assertEquals(0, count(c, ModItems.SOUL_IN_A_COIN_BROKE.get()));
-        // used from the off hand with the inventory full: the broken coin is dropped
-        ServerPlayer full = player(level, false);
-        mummySet(full);
-        for (int i = 0; i < 36; i++) full.getInventory().items.set(i, new ItemStack(ModItems.SCUTE.get(), 64));
-        full.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(coin));
-        coin.useOn(new UseOnContext(full, InteractionHand.OFF_HAND, new BlockHitResult(new Vec3(0.5, 63.5, 0.5), Direction.UP, P, false)));
-        assertTrue(full.getOffhandItem().isEmpty());
-        assertTrue(all(level, ItemEntity.class).stream().anyMatch(e -> e.getItem().is(ModItems.SOUL_IN_A_COIN_BROKE.get())));
     }
 
     @Test

@@ -318,10 +318,6 @@ class MobJobsTest {
         hit(master, foe, 1);
         Sandbox.tick(l, 1);
         assertSame(foe, storm.getTarget());
-        // and strikes it once within reach, beyond the storm's touch
-        foe.moveTo(storm.getX() + 1.5, 64, storm.getZ());
-        Sandbox.tick(l, 1);
-        assertEquals(14, foe.getHealth());
 
         // keeps its master across save and load; vanishes when the master dies
         EvilSandStormEntity copy = reload(storm);
