@@ -108,13 +108,13 @@ public class PalmSaplingBlock extends SaplingBlock {
 
         // Leaf crown
         int[][] crownLayer5 = {{-4,5,0}, {-1,5,0}, {0,5,-4}, {0,5,1}, {0,5,4}, {1,5,0}, {4,5,0}};
-        for (int[] pos : crownLayer5) {
-            level.setBlock(origin.offset(pos[0], pos[1], pos[2]), palmLeaves, 3);
+        for (int[] offset : crownLayer5) {
+            level.setBlock(origin.offset(offset[0], offset[1], offset[2]), palmLeaves, 3);
         }
 
         int[][] crownLayer6 = {{-3,6,0}, {-2,6,0}, {-1,6,0}, {0,6,-3}, {0,6,-2}, {0,6,-1}, {0,6,0}, {0,6,1}, {0,6,2}, {0,6,3}, {1,6,0}, {2,6,0}, {3,6,0}};
-        for (int[] pos : crownLayer6) {
-            level.setBlock(origin.offset(pos[0], pos[1], pos[2]), palmLeaves, 3);
+        for (int[] offset : crownLayer6) {
+            level.setBlock(origin.offset(offset[0], offset[1], offset[2]), palmLeaves, 3);
         }
 
         System.out.println("✅ MANUAL Palm: 5 logs + 1 data_palm + 20 leaves = 26 blocks!");

@@ -284,7 +284,7 @@ public class ModCreativeTabs {
         }
     }
 
-    public static void register(IEventBus event) {
-        CREATIVE_MODE_TABS.register(event);
+    public static void register(IEventBus eventBus) {
+        CREATIVE_MODE_TABS.register(eventBus);
     }
 }

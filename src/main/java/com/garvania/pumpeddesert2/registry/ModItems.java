@@ -157,9 +157,9 @@ public class ModItems {
             ));
     public static final RegistryObject<Item> LEGENDARY_DESERT_HAMMER = ITEMS.register("legendary_desert_hammer",
             () -> new SwordItem(
-                    ModToolTiers.LEGENDARY_DESERT_HAMMER_TOP,
+                    ModToolTiers.LEGENDARY_DESERT_HAMMER_TIER,
                     new Item.Properties().attributes(
-                            SwordItem.createAttributes(ModToolTiers.LEGENDARY_DESERT_HAMMER_TOP, 4, -2.5f)
+                            SwordItem.createAttributes(ModToolTiers.LEGENDARY_DESERT_HAMMER_TIER, 4, -2.5f)
                     )
             ));
 

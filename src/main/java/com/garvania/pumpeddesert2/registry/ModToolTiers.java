@@ -11,6 +11,6 @@ public class ModToolTiers {
     public static final Tier LEGENDARY_DESERT_SWORD_TIER = new ForgeTier(1500, 4F, 4F,
             20, BlockTags.NEEDS_DIAMOND_TOOL, () -> Ingredient.of(Items.DIAMOND), BlockTags.INCORRECT_FOR_DIAMOND_TOOL);
     // Hammer
-    public static final Tier LEGENDARY_DESERT_HAMMER_TOP = new ForgeTier(800, 5F, 3F,
+    public static final Tier LEGENDARY_DESERT_HAMMER_TIER = new ForgeTier(800, 5F, 3F,
             25, BlockTags.NEEDS_IRON_TOOL, () -> Ingredient.of(Items.GOLD_INGOT), BlockTags.INCORRECT_FOR_IRON_TOOL);
 }

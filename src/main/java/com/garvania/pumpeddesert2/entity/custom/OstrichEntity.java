@@ -195,16 +195,16 @@ public class OstrichEntity extends AbstractHorse implements GeoEntity, RangedAtt
                         zMovement *= 0.25F;
                     }
 
-                    double xzMovement = pTravelVector.y;
+                    double yMovement = pTravelVector.y;
 
                     if (this.isInWater()) {
                         this.setDeltaMovement(this.getDeltaMovement().add(0.0, 0.04, 0.0));
-                        xzMovement = 0.05000000074505806;
+                        yMovement = 0.05F;
                     }
 
                     if (this.isControlledByLocalInstance()) {
                         this.setSpeed((float) this.getAttributeValue(Attributes.MOVEMENT_SPEED));
-                        super.travel(new Vec3(xMovement, xzMovement, zMovement));
+                        super.travel(new Vec3(xMovement, yMovement, zMovement));
                     } else if (rider instanceof Player) {
                         this.setDeltaMovement(Vec3.ZERO);
                     }
@@ -365,8 +365,8 @@ public class OstrichEntity extends AbstractHorse implements GeoEntity, RangedAtt
             double dX = target.getX() - this.getX();
             double dY = target.getY(0.3333) - llamaspit.getY();
             double dZ = target.getZ() - this.getZ();
-            double horizontalDistance = Math.sqrt(dX * dX + dZ * dZ) * 0.2F; // Vertical arc based on distance
-            llamaspit.shoot(dX, dY + horizontalDistance, dZ, 1.5F, 10.0F);
+            double arcHeight = Math.sqrt(dX * dX + dZ * dZ) * 0.2F; // Vertical arc based on distance
+            llamaspit.shoot(dX, dY + arcHeight, dZ, 1.5F, 10.0F);
 
             this.triggerAnim("controller", "spit_attack");
 

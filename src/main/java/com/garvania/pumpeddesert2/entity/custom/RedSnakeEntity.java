@@ -259,7 +259,7 @@ public class RedSnakeEntity extends TamableAnimal implements GeoEntity {
             Vec3 curr = segmentPositions.get(i);
 
             Vec3 diff = prev.subtract(curr);
-            double d = diff.length();
+            double dist = diff.length();
             double distanceToFollow = isBaby() ? 0.35 : 0.52;
 
             // The last four segments sit closer together to taper the tail
@@ -267,7 +267,7 @@ public class RedSnakeEntity extends TamableAnimal implements GeoEntity {
                 distanceToFollow -= (i - (count - 4)) * 0.05;
             }
 
-            if (d > distanceToFollow) {
+            if (dist > distanceToFollow) {
                 Vec3 dir = diff.normalize();
                 Vec3 targetPos = prev.subtract(dir.scale(distanceToFollow));
 

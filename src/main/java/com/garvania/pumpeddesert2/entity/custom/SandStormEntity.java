@@ -2,7 +2,6 @@ package com.garvania.pumpeddesert2.entity.custom;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.RandomSource;
@@ -110,12 +109,10 @@ public class SandStormEntity extends Monster implements GeoEntity {
     }
 
     public static boolean canSandStormSpawn(EntityType<? extends Monster> type, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
-        if (level instanceof ServerLevelAccessor serverLevel) {
-            ServerLevel serverLevelAccess = serverLevel.getLevel();
-            boolean isStorming = serverLevelAccess.isThundering();
-            if (!isStorming) return false;
+        if (level instanceof ServerLevelAccessor serverLevelAccessor) {
+            if (!serverLevelAccessor.getLevel().isThundering()) return false;
 
-            return Monster.checkMonsterSpawnRules(type, serverLevel, spawnType, pos, random);
+            return Monster.checkMonsterSpawnRules(type, serverLevelAccessor, spawnType, pos, random);
         }
         return false;
     }
