@@ -17,7 +17,6 @@ import com.garvania.pumpeddesert2.worldgen.ModBiomeModifiers;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.Sheets;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.FireBlock;
 import net.minecraftforge.api.distmarker.Dist;
@@ -85,8 +84,7 @@ public class PumpedDesert2 {
     private void commonSetup(final FMLCommonSetupEvent event) {
         event.enqueueWork(() -> {
             // Make the dead wood blocks flammable
-            Block fire = Blocks.FIRE;
-            if (fire instanceof FireBlock fb) {
+            if (Blocks.FIRE instanceof FireBlock fb) {
                 fb.setFlammable(ModBlocks.DEAD_LOG.get(), 5, 5);
                 fb.setFlammable(ModBlocks.DEAD_WOOD.get(), 5, 5);
                 fb.setFlammable(ModBlocks.STRIPPED_DEAD_LOG.get(), 5, 5);

@@ -75,10 +75,8 @@ public class SandstormClientEvents {
     }
 
     private static void applyWindPhysics(Level level, LocalPlayer player) {
-        float strength = sandstormIntensity;
-        
         // Push the player
-        double windStrength = 0.015 * strength;
+        double windStrength = 0.015 * sandstormIntensity;
         if (!player.isSpectator() && !player.isCreative() && !player.isShiftKeyDown()) {
             player.setDeltaMovement(player.getDeltaMovement().add(WIND_X * windStrength, 0, WIND_Z * windStrength));
         }

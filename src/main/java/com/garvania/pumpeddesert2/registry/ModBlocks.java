@@ -43,7 +43,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
@@ -275,8 +274,7 @@ public static final RegistryObject<Block> TUMBLEWEED = registerBlock("tumbleweed
 
                 if (!level.isClientSide) {
                     try {
-                        EntityType<TumbleweedEntity> entityType = ModEntities.TUMBLEWEED_ENTITY.get();
-                        TumbleweedEntity entity = entityType.create(level);
+                        TumbleweedEntity entity = ModEntities.TUMBLEWEED_ENTITY.get().create(level);
                         if (entity != null) {
                             double velocityX = (level.random.nextDouble() - 0.5) * 0.7;
                             double velocityZ = (level.random.nextDouble() - 0.5) * 0.7;

@@ -24,10 +24,8 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BaseSpawner;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
@@ -52,7 +50,7 @@ public class MummyTrialSpawnerBlockEntity extends BlockEntity {
     };
 
     public MummyTrialSpawnerBlockEntity(BlockPos pos, BlockState blockState) {
-        super((BlockEntityType) ModBlockEntities.MUMMY_TRIAL_SPAWNER.get(), pos, blockState);
+        super(ModBlockEntities.MUMMY_TRIAL_SPAWNER.get(), pos, blockState);
         updateSpawnerData(blockState);
     }
 
@@ -120,7 +118,7 @@ public class MummyTrialSpawnerBlockEntity extends BlockEntity {
 
     private void spawnMob(Level level, BlockPos pos) {
         if (level instanceof ServerLevel serverLevel) {
-            MummyEntity mummy = (MummyEntity) ((EntityType) ModEntities.MUMMY.get()).create(level);
+            MummyEntity mummy = ModEntities.MUMMY.get().create(level);
             if (mummy != null) {
                 double x = pos.getX() + 0.5 + (level.random.nextDouble() - 0.5) * 4;
                 double z = pos.getZ() + 0.5 + (level.random.nextDouble() - 0.5) * 4;
@@ -136,7 +134,7 @@ public class MummyTrialSpawnerBlockEntity extends BlockEntity {
         BlockState newState = state.setValue(MummyTrialSpawnerBlock.SPAWNER_STATE, MummyTrialSpawnerBlock.TrialSpawnerState.COOLDOWN);
         level.setBlock(pos, newState, 3);
         
-        ItemStack key = new ItemStack((ItemLike) ModItems.MUMMY_CHAMBER_KEY.get());
+        ItemStack key = new ItemStack(ModItems.MUMMY_CHAMBER_KEY.get());
         ItemEntity keyEntity = new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 1.0, pos.getZ() + 0.5, key);
         keyEntity.setDeltaMovement(0, 0.2, 0);
         level.addFreshEntity(keyEntity);

@@ -44,7 +44,7 @@ public class DesertVaultRenderer implements BlockEntityRenderer<DesertVaultBlock
 
         // 5. Spin animation (using getGameTime for smooth spinning)
         // partialTick keeps the spin smooth between ticks
-        float time = (float) entity.getLevel().getGameTime() + partialTick;
+        float time = entity.getLevel().getGameTime() + partialTick;
         float rotation = time * 4.0f; // Adjust speed here
         poseStack.mulPose(Axis.YP.rotationDegrees(rotation));
 

@@ -118,8 +118,7 @@ public class DesertSnakeEntity extends TamableAnimal implements GeoEntity {
 
     public void setBaby(boolean babyState) {
         this.entityData.set(IS_BABY, babyState);
-        int newSegment = babyState ? 3 : 6; // Baby has 3 segments, and an adult 6
-        setSegments(newSegment);
+        setSegments(babyState ? 3 : 6); // Baby has 3 segments, and an adult 6
         this.refreshDimensions();
     }
 

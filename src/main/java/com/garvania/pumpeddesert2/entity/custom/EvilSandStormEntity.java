@@ -131,9 +131,7 @@ public class EvilSandStormEntity extends Monster implements GeoEntity {
                 UUID entityUUID = entity.getUUID();
 
                 // 1. Not an invulnerable or creative player
-                boolean isPlayer = entity instanceof Player;
-                if (isPlayer) {
-                    Player player = (Player) entity;
+                if (entity instanceof Player player) {
                     if (player.getAbilities().invulnerable || player.isCreative()) continue;
                 }
 

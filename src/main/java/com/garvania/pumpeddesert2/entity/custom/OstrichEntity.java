@@ -87,9 +87,7 @@ public class OstrichEntity extends AbstractHorse implements GeoEntity, RangedAtt
     @Nullable
     @Override
     protected SoundEvent getAmbientSound() {
-        int i = this.random.nextInt(3);
-
-        return switch (i) {
+        return switch (this.random.nextInt(3)) {
             case 0 -> ModSounds.OSTRICH_IDLE_0.get();
 
             case 1 -> ModSounds.OSTRICH_IDLE_1.get();
@@ -177,7 +175,7 @@ public class OstrichEntity extends AbstractHorse implements GeoEntity, RangedAtt
         if (this.isAlive()) {
             LivingEntity rider = this.getControllingPassenger();
 
-            if (!(!this.isVehicle() || rider == null)) {
+            if (this.isVehicle() && rider != null) {
 
                 if (this.isSaddled()) {
 
@@ -353,7 +351,7 @@ public class OstrichEntity extends AbstractHorse implements GeoEntity, RangedAtt
         this.goalSelector.addGoal(6, new WaterAvoidingRandomStrollGoal(this, 1.0D));
         this.goalSelector.addGoal(7, new LookAtPlayerGoal(this, Player.class, 6.0F));
         this.goalSelector.addGoal(8, new RandomLookAroundGoal(this));
-        this.targetSelector.addGoal(1, new HurtByTargetGoal(this, new Class[0]).setAlertOthers(new Class[0]));
+        this.targetSelector.addGoal(1, new HurtByTargetGoal(this).setAlertOthers());
     }
 
     @Override
@@ -361,7 +359,7 @@ public class OstrichEntity extends AbstractHorse implements GeoEntity, RangedAtt
         if (!this.isTamed() && (!(target instanceof Player player) || !player.getAbilities().instabuild)) {
             LlamaSpit llamaspit = new LlamaSpit(EntityType.LLAMA_SPIT, this.level());
             llamaspit.setOwner(this);
-            llamaspit.setPos(this.getX(), this.getY() + (double)this.getEyeHeight() - 0.1F, this.getZ());
+            llamaspit.setPos(this.getX(), this.getY() + this.getEyeHeight() - 0.1F, this.getZ());
             double dX = target.getX() - this.getX();
             double dY = target.getY(0.3333) - llamaspit.getY();
             double dZ = target.getZ() - this.getZ();

@@ -20,7 +20,7 @@ public class SnakeEntity extends Monster implements GeoEntity {
     public final List<Vec3> pathHistory = new ArrayList<>();
 
     public SnakeEntity(EntityType<? extends Monster> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
     }
 
     @Override
