@@ -11,12 +11,10 @@ import com.garvania.pumpeddesert2.item.custom.ModBoatItem;
 import com.garvania.pumpeddesert2.item.custom.ScorpionMetasomaItem;
 import com.garvania.pumpeddesert2.item.custom.SoulCoinBrokeItem;
 import com.garvania.pumpeddesert2.item.custom.SoulCoinItem;
+import com.garvania.pumpeddesert2.sound.ModSounds;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -65,7 +63,7 @@ public class ModItems {
             () -> new HangingSignItem(ModBlocks.DEAD_HANGING_SIGN.get(), ModBlocks.DEAD_WALL_HANGING_SIGN.get(),
                     new Item.Properties().stacksTo(16)));
     public static final RegistryObject<Item> DEAD_DOOR = ITEMS.register("dead_door",
-            () -> new DoubleHighBlockItem(ModBlocks.DEAD_DOOR.get(), new net.minecraft.world.item.Item.Properties()));
+            () -> new DoubleHighBlockItem(ModBlocks.DEAD_DOOR.get(), new Item.Properties()));
     public static final RegistryObject<Item> DEAD_BOAT = ITEMS.register("dead_boat",
             () -> new ModBoatItem(false, ModBoatEntity.ModVariant.DEAD, new Item.Properties().stacksTo(1)));
 
@@ -262,10 +260,7 @@ public class ModItems {
             () -> new Item(new Item.Properties()
                     .stacksTo(1)
                     .rarity(Rarity.RARE)
-                    .jukeboxPlayable(ResourceKey.create(
-                            Registries.JUKEBOX_SONG,
-                            ResourceLocation.fromNamespaceAndPath("pumpeddesert2", "the_end_adventure")
-                    ))));
+                    .jukeboxPlayable(ModSounds.THE_END_ADVENTURE_KEY)));
 
 
     //Спавн яйца/моба
@@ -361,7 +356,7 @@ public class ModItems {
                     new FoodProperties.Builder()
                             .nutrition(2)
                             .saturationModifier(0.2f)
-                            .effect(new MobEffectInstance(net.minecraft.world.effect.MobEffects.MOVEMENT_SPEED, 400, 1), 1.0f)
+                            .effect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 400, 1), 1.0f)
                             .alwaysEdible()
                             .build()
             )));

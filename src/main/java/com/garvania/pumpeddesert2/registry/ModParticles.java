@@ -12,7 +12,7 @@ public class ModParticles {
             DeferredRegister.create(ForgeRegistries.PARTICLE_TYPES, "pumpeddesert2");
 
     public static final RegistryObject<SimpleParticleType> SANDSTORM =
-            PARTICLES.register("sandstorm", () -> new SimpleParticleType((true)));
+            PARTICLES.register("sandstorm", () -> new SimpleParticleType(true));
 
     public static void register(IEventBus bus) {
         PARTICLES.register(bus);

@@ -1,5 +1,6 @@
 package com.garvania.pumpeddesert2.block.entity;
 
+import com.garvania.pumpeddesert2.block.DesertVaultBlock;
 import com.garvania.pumpeddesert2.registry.ModBlockEntities;
 import com.garvania.pumpeddesert2.registry.ModItems;
 
@@ -9,6 +10,7 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
@@ -51,21 +53,21 @@ public class DesertVaultBlockEntity extends BlockEntity {
         this.setChanged();
 
         if (this.level != null) {
-            net.minecraft.world.level.block.state.BlockState state = this.level.getBlockState(this.worldPosition);
-            if (state.hasProperty(com.garvania.pumpeddesert2.block.DesertVaultBlock.VAULT_STATE)) {
-                this.level.setBlock(this.worldPosition, state.setValue(com.garvania.pumpeddesert2.block.DesertVaultBlock.VAULT_STATE, 1), 3); // Ejecting
+            BlockState state = this.level.getBlockState(this.worldPosition);
+            if (state.hasProperty(DesertVaultBlock.VAULT_STATE)) {
+                this.level.setBlock(this.worldPosition, state.setValue(DesertVaultBlock.VAULT_STATE, 1), 3); // Ejecting
             }
             this.level.sendBlockUpdated(this.worldPosition, this.getBlockState(), this.getBlockState(), 3);
         }
     }
 
     // --- THE TICKING BRAIN (Runs 20x a second) ---
-    public static void serverTick(Level level, BlockPos pos, net.minecraft.world.level.block.state.BlockState state, DesertVaultBlockEntity be) {
+    public static void serverTick(Level level, BlockPos pos, BlockState state, DesertVaultBlockEntity be) {
         // If we have items to eject, countdown and spawn them!
         if (be.itemsToEject.isEmpty()) return;
 
-        if (state.getValue(com.garvania.pumpeddesert2.block.DesertVaultBlock.VAULT_STATE) != 1) {
-            level.setBlock(pos, state.setValue(com.garvania.pumpeddesert2.block.DesertVaultBlock.VAULT_STATE, 1), 3);
+        if (state.getValue(DesertVaultBlock.VAULT_STATE) != 1) {
+            level.setBlock(pos, state.setValue(DesertVaultBlock.VAULT_STATE, 1), 3);
         }
 
         be.ejectDelay--;
@@ -78,7 +80,7 @@ public class DesertVaultBlockEntity extends BlockEntity {
             // Did we just spit out the final item?
             if (be.itemsToEject.isEmpty()) {
                 // Switch to "Collect" (2)
-                level.setBlock(pos, state.setValue(com.garvania.pumpeddesert2.block.DesertVaultBlock.VAULT_STATE, 2), 3);
+                level.setBlock(pos, state.setValue(DesertVaultBlock.VAULT_STATE, 2), 3);
                 level.playSound(null, pos, SoundEvents.CHEST_CLOSE, SoundSource.BLOCKS, 1.0F, 0.6F);
             } else {
                 be.ejectDelay = 10; // Reset the timer for the next item
@@ -88,9 +90,9 @@ public class DesertVaultBlockEntity extends BlockEntity {
     }
 
     // --- RENDERER ANIMATION LOOP (Client-Side) ---
-    public static void clientTick(Level level, BlockPos pos, net.minecraft.world.level.block.state.BlockState state, DesertVaultBlockEntity be) {
+    public static void clientTick(Level level, BlockPos pos, BlockState state, DesertVaultBlockEntity be) {
         // If it's not in the "Ready" state, do NOT play the fake item animation
-        if (state.getValue(com.garvania.pumpeddesert2.block.DesertVaultBlock.VAULT_STATE) != 0) {
+        if (state.getValue(DesertVaultBlock.VAULT_STATE) != 0) {
             // Ensure renderStack is wiped if it's ejecting or collecting
             if (!be.renderStack.isEmpty()) {
                 be.renderStack = ItemStack.EMPTY;
@@ -135,14 +137,14 @@ public class DesertVaultBlockEntity extends BlockEntity {
     @Override
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
         super.loadAdditional(tag, registries);
-        if (tag.contains("renderItem", 10)) {
+        if (tag.contains("renderItem", Tag.TAG_COMPOUND)) {
             this.renderStack = ItemStack.parse(registries, tag.getCompound("renderItem")).orElse(ItemStack.EMPTY);
         } else {
             this.renderStack = ItemStack.EMPTY;
         }
         this.ejectDelay = tag.getInt("ejectDelay");
         this.itemsToEject.clear();
-        for (int i = 0; tag.contains("eject" + i, 10); i++) ItemStack.parse(registries, tag.getCompound("eject" + i)).ifPresent(this.itemsToEject::add);
+        for (int i = 0; tag.contains("eject" + i, Tag.TAG_COMPOUND); i++) ItemStack.parse(registries, tag.getCompound("eject" + i)).ifPresent(this.itemsToEject::add);
     }
 
     // --- EJECTION PHYSICS & TABLES ---

@@ -1,5 +1,6 @@
 package com.garvania.pumpeddesert2.block.entity;
 
+import com.garvania.pumpeddesert2.block.MummyChamberVaultBlock;
 import com.garvania.pumpeddesert2.registry.ModBlockEntities;
 import com.garvania.pumpeddesert2.registry.ModItems;
 
@@ -8,7 +9,9 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
@@ -19,6 +22,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -49,19 +53,19 @@ public class MummyChamberVaultBlockEntity extends BlockEntity {
     // Painting item preset to the eclipse variant
     private ItemStack createSpecificPainting() {
         ItemStack painting = new ItemStack(Items.PAINTING);
-        net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
+        CompoundTag tag = new CompoundTag();
         tag.putString("id", "minecraft:painting");
         tag.putString("variant", "pumpeddesert2:eclipse"); // The actual art variant
-        painting.set(net.minecraft.core.component.DataComponents.ENTITY_DATA, net.minecraft.world.item.component.CustomData.of(tag));
+        painting.set(DataComponents.ENTITY_DATA, CustomData.of(tag));
         return painting;
     }
 
     public ItemStack getSpecificPainting(ResourceLocation variant) {
         ItemStack painting = new ItemStack(Items.PAINTING);
-        net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
+        CompoundTag tag = new CompoundTag();
         tag.putString("id", "minecraft:painting");
         tag.putString("variant", variant.toString()); // e.g., "pumpeddesert2:eclipse"
-        painting.set(net.minecraft.core.component.DataComponents.ENTITY_DATA, net.minecraft.world.item.component.CustomData.of(tag));
+        painting.set(DataComponents.ENTITY_DATA, CustomData.of(tag));
         return painting;
     }
 
@@ -76,9 +80,9 @@ public class MummyChamberVaultBlockEntity extends BlockEntity {
         this.renderStack = ItemStack.EMPTY;
 
         if (this.level != null) {
-            net.minecraft.world.level.block.state.BlockState state = this.level.getBlockState(this.worldPosition);
-            if (state.hasProperty(com.garvania.pumpeddesert2.block.MummyChamberVaultBlock.VAULT_STATE)) {
-                this.level.setBlock(this.worldPosition, state.setValue(com.garvania.pumpeddesert2.block.MummyChamberVaultBlock.VAULT_STATE, 1), 3); // Ejecting
+            BlockState state = this.level.getBlockState(this.worldPosition);
+            if (state.hasProperty(MummyChamberVaultBlock.VAULT_STATE)) {
+                this.level.setBlock(this.worldPosition, state.setValue(MummyChamberVaultBlock.VAULT_STATE, 1), 3); // Ejecting
             }
             this.setChanged();
             this.level.sendBlockUpdated(this.worldPosition, state, state, 3);
@@ -86,15 +90,15 @@ public class MummyChamberVaultBlockEntity extends BlockEntity {
     }
 
     // --- THE TICKING BRAIN (Runs 20x a second) ---
-    public static void serverTick(Level level, BlockPos pos, net.minecraft.world.level.block.state.BlockState state, MummyChamberVaultBlockEntity be) {
-        int currentState = state.getValue(com.garvania.pumpeddesert2.block.MummyChamberVaultBlock.VAULT_STATE);
+    public static void serverTick(Level level, BlockPos pos, BlockState state, MummyChamberVaultBlockEntity be) {
+        int currentState = state.getValue(MummyChamberVaultBlock.VAULT_STATE);
 
         // --- STEP 1: DEBOUNCE (State 1) ---
         if (currentState == 1) {
             be.ejectDelay--;
             if (be.ejectDelay <= 0) {
                 // 1 second of "Pondering" is over. Open the block visually!
-                level.setBlock(pos, state.setValue(com.garvania.pumpeddesert2.block.MummyChamberVaultBlock.VAULT_STATE, 2), 3);
+                level.setBlock(pos, state.setValue(MummyChamberVaultBlock.VAULT_STATE, 2), 3);
                 be.ejectDelay = 10; // Setup timer so it spits the VERY first item out in exactly 0.5s
                 be.setChanged();
             }
@@ -123,7 +127,7 @@ public class MummyChamberVaultBlockEntity extends BlockEntity {
                 be.ejectDelay--;
                 if (be.ejectDelay <= 0) {
                     // The pause is over. Slam the lid!
-                    level.setBlock(pos, state.setValue(com.garvania.pumpeddesert2.block.MummyChamberVaultBlock.VAULT_STATE, 3), 3);
+                    level.setBlock(pos, state.setValue(MummyChamberVaultBlock.VAULT_STATE, 3), 3);
                     level.playSound(null, pos, SoundEvents.CHEST_CLOSE, SoundSource.BLOCKS, 1.0F, 0.8F);
                     be.setChanged();
                 }
@@ -132,9 +136,9 @@ public class MummyChamberVaultBlockEntity extends BlockEntity {
     }
 
     // --- RENDERER ANIMATION LOOP (Client-Side) ---
-    public static void clientTick(Level level, BlockPos pos, net.minecraft.world.level.block.state.BlockState state, MummyChamberVaultBlockEntity be) {
+    public static void clientTick(Level level, BlockPos pos, BlockState state, MummyChamberVaultBlockEntity be) {
         // If it's not in the "Ready" state, do NOT play the fake item animation
-        if (state.getValue(com.garvania.pumpeddesert2.block.MummyChamberVaultBlock.VAULT_STATE) != 0) {
+        if (state.getValue(MummyChamberVaultBlock.VAULT_STATE) != 0) {
             be.renderStack = ItemStack.EMPTY;
             return;
         }
@@ -173,14 +177,14 @@ public class MummyChamberVaultBlockEntity extends BlockEntity {
     @Override
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
         super.loadAdditional(tag, registries);
-        if (tag.contains("renderItem", 10)) {
+        if (tag.contains("renderItem", Tag.TAG_COMPOUND)) {
             this.renderStack = ItemStack.parse(registries, tag.getCompound("renderItem")).orElse(ItemStack.EMPTY);
         } else {
             this.renderStack = ItemStack.EMPTY;
         }
         this.ejectDelay = tag.getInt("ejectDelay");
         this.itemsToEject.clear();
-        for (int i = 0; tag.contains("eject" + i, 10); i++) ItemStack.parse(registries, tag.getCompound("eject" + i)).ifPresent(this.itemsToEject::add);
+        for (int i = 0; tag.contains("eject" + i, Tag.TAG_COMPOUND); i++) ItemStack.parse(registries, tag.getCompound("eject" + i)).ifPresent(this.itemsToEject::add);
     }
 
     // --- EJECTION PHYSICS & TABLES ---

@@ -14,8 +14,8 @@ public class ScorpionRenderer extends GeoEntityRenderer<ScorpionEntity> {
     }
 
     @Override
-    public net.minecraft.resources.ResourceLocation getTextureLocation(ScorpionEntity animatable) {
-        return net.minecraft.resources.ResourceLocation.fromNamespaceAndPath(
+    public ResourceLocation getTextureLocation(ScorpionEntity animatable) {
+        return ResourceLocation.fromNamespaceAndPath(
                 "pumpeddesert2",
                 "textures/entity/scorpion.png"
         );

@@ -1,5 +1,7 @@
 package com.garvania.pumpeddesert2.entity.client;
 
+import com.garvania.pumpeddesert2.entity.custom.SnakeEntity;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.phys.Vec3;
@@ -8,24 +10,24 @@ import software.bernie.geckolib.animation.AnimationState;
 import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.model.GeoModel;
 
-public class SnakeModel extends GeoModel<com.garvania.pumpeddesert2.entity.custom.SnakeEntity> {
+public class SnakeModel extends GeoModel<SnakeEntity> {
     @Override
-    public ResourceLocation getModelResource(com.garvania.pumpeddesert2.entity.custom.SnakeEntity animatable) {
+    public ResourceLocation getModelResource(SnakeEntity animatable) {
         return ResourceLocation.fromNamespaceAndPath("pumpeddesert2", "geo/snake.geo.json");
     }
 
     @Override
-    public ResourceLocation getTextureResource(com.garvania.pumpeddesert2.entity.custom.SnakeEntity animatable) {
+    public ResourceLocation getTextureResource(SnakeEntity animatable) {
         return ResourceLocation.fromNamespaceAndPath("pumpeddesert2", "textures/entity/snake.png");
     }
 
     @Override
-    public ResourceLocation getAnimationResource(com.garvania.pumpeddesert2.entity.custom.SnakeEntity animatable) {
+    public ResourceLocation getAnimationResource(SnakeEntity animatable) {
         return ResourceLocation.fromNamespaceAndPath("pumpeddesert2", "animations/snake.animation.json");
     }
 
     @Override
-    public void setCustomAnimations(com.garvania.pumpeddesert2.entity.custom.SnakeEntity animatable, long instanceId, AnimationState<com.garvania.pumpeddesert2.entity.custom.SnakeEntity> animationState) {
+    public void setCustomAnimations(SnakeEntity animatable, long instanceId, AnimationState<SnakeEntity> animationState) {
         super.setCustomAnimations(animatable, instanceId, animationState);
 
         String[] segments = {"body1", "body2", "body3", "tail"};

@@ -68,7 +68,7 @@ public class EvilSandStormEntity extends Monster implements GeoEntity {
 
     @Override
     protected void registerGoals() {
-        this.goalSelector.addGoal(1, new EvilSandStormEntity.ProtectMasterGoal(this));
+        this.goalSelector.addGoal(1, new ProtectMasterGoal(this));
         this.goalSelector.addGoal(2, new MeleeAttackGoal(this, 1.2, false));
         this.goalSelector.addGoal(3, new WaterAvoidingRandomStrollGoal(this, 0.8));
         this.goalSelector.addGoal(4, new RandomLookAroundGoal(this));

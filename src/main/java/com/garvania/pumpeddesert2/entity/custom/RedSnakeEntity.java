@@ -137,7 +137,7 @@ public class RedSnakeEntity extends TamableAnimal implements GeoEntity {
     }
 
     public boolean isFood(ItemStack pStack) {
-        return pStack.is(net.minecraft.world.item.Items.RABBIT_STEW);
+        return pStack.is(Items.RABBIT_STEW);
     }
 
     @Override
